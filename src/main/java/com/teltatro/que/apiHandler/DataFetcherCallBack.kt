@@ -1,0 +1,8 @@
+package com.teltatro.que.apiHandler
+
+interface DataFetcherCallBack {
+    /**
+     * func carries a Constants result code. obj is null when the request itself failed.
+     */
+    fun Result(obj: Any?, func: String, isSuccess: Boolean)
+}
