@@ -25,10 +25,10 @@ object GlobalData {
     const val BetaBaseURL: String = "https://staging.service.example/"
     const val ReleaseBaseURL = "https://www.service.example/"
     /**
-     * Release host is fixed at compile time; ApiURL and ImageURL are built from it once, so
-     * changing this value moves both.
+     * Release host unless the system property que.base_url names another one; ApiURL and
+     * ImageURL are built from it once, so changing this value moves both.
      */
-    val BaseURL: String = ReleaseBaseURL
+    val BaseURL: String = System.getProperty("que.base_url") ?: ReleaseBaseURL
     val ApiURL: String = "${BaseURL}api/"
     val ImageURL: String = "${BaseURL}"
 
@@ -178,7 +178,7 @@ object GlobalData {
         callBack: DataFetcherCallBack
     ) {
         val f = DataFeacher(object : DataFetcherCallBack {
-            override fun Result(obj: Any?, func: String, flag: Boolean) {
+            override fun Result(obj: Any?, func: String?, flag: Boolean) {
 
                 if (func == "no connection") {
                     Toast(activity, R.string.no_internet_connection)

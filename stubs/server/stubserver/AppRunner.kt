@@ -1,0 +1,73 @@
+// Drives the app in Robolectric as a person would: launches the manifest's launcher activity, runs the main
+// looper while the stand-in API server answers, and follows each activity the app starts.
+package stubserver
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+object AppRunner {
+    /** One server per class loader, so GlobalData (built once) and the server always agree. */
+    val server: StubApiServer by lazy {
+        StubApiServer().also { System.setProperty("que.base_url", it.start()) }
+    }
+
+    /** Starts the launcher activity of the manifest, as the home screen would. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs the main looper for [ms] of app time, letting real network replies arrive in between. */
+    fun idle(ms: Long = 1000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = ms
+        while (left > 0) {
+            Thread.sleep(20)
+            looper.idleFor(Duration.ofMillis(50))
+            left -= 50
+        }
+        looper.idle()
+    }
+
+    /** The next activity the app asked to start (built and set up), or null. */
+    fun next(): Activity? {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        return if (intent.component == null) null else start(intent)
+    }
+
+    /** Idles, then follows started activities until [ms] pass with none started; returns the last one. */
+    fun follow(from: Activity, ms: Long = 4000): Activity {
+        var current = from
+        while (true) {
+            idle(ms)
+            current = next() ?: return current
+        }
+    }
+
+    /** The texts a person sees on the activity's screen. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+}
