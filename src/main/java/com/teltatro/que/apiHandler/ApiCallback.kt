@@ -17,10 +17,10 @@ import retrofit2.Response
  * serialized and stored through setShP before the listener is told; a null or unknown dbType skips
  * caching.
  */
-class ApiResponseCallback(var dbType: String?, private var dataFeacher: DataFeacher) :
-    Callback<Any> {
+class ApiCallback(var dbType: String?, private var dataFeacher: DataFeacher) :
+    Callback<Any?> {
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         if (response.isSuccessful) {
             if (dbType != null)
                 when (dbType) {
@@ -114,7 +114,7 @@ class ApiResponseCallback(var dbType: String?, private var dataFeacher: DataFeac
         }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         t.printStackTrace()
         // Only DNS failure and an unreachable route count as NO_CONNECTION. Timeouts, refused
         // connections and parse errors report FAIL.
