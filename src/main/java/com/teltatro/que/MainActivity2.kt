@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Drawer host. Each drawer selection swaps the fragment in R.id.container, and the last selection
- * is kept in GlobalData.position.
+ * is kept in GlobalData.Position.
  */
 class MainActivity2 : ActivityBase(), FragmentNavigationDrawer.NavigationDrawerCallbacks {
 
@@ -65,7 +65,7 @@ class MainActivity2 : ActivityBase(), FragmentNavigationDrawer.NavigationDrawerC
 
         // Restores the last drawer selection, including after the recreate() in
         // onNavigationDrawerItemSelected.
-        onNavigationDrawerItemSelected(GlobalData.position)
+        onNavigationDrawerItemSelected(GlobalData.Position)
         checkAppVersion()
 
 
@@ -101,7 +101,7 @@ class MainActivity2 : ActivityBase(), FragmentNavigationDrawer.NavigationDrawerC
     override fun onResume() {
         super.onResume()
 
-        if (UtilityApp.isLogin) {
+        if (UtilityApp.isLogin()) {
             user = UtilityApp.getUserData()
         }
 
@@ -120,7 +120,7 @@ class MainActivity2 : ActivityBase(), FragmentNavigationDrawer.NavigationDrawerC
         initClientFragments(position)
         // Stores nav_position, not the argument. A login-gated or unknown position therefore
         // records the screen actually shown.
-        GlobalData.position = nav_position
+        GlobalData.Position = nav_position
         // The replace runs DElAY_TIME (300 ms) later and reads newFragment at that moment. Two
         // selections within 300 ms both commit the latest fragment.
         Handler(mainLooper).postDelayed({
@@ -135,7 +135,7 @@ class MainActivity2 : ActivityBase(), FragmentNavigationDrawer.NavigationDrawerC
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Rebuilding the activity re-runs onCreate, which reselects
-                    // GlobalData.position.
+                    // GlobalData.Position.
                     recreate()
                 }
             }
@@ -156,22 +156,22 @@ class MainActivity2 : ActivityBase(), FragmentNavigationDrawer.NavigationDrawerC
     private fun checkAppVersion() {
         if (GlobalData.SHOW_CHECK_VERSION) {
             DataFeacher(object : DataFetcherCallBack {
-                override fun Result(obj: Any?, func: String, success: Boolean) {
+                override fun Result(obj: Any?, func: String?, success: Boolean) {
                     if (success) {
                         GlobalData.SHOW_CHECK_VERSION = false
 
-                        val resultModel = obj as ResultAPIModel?
+                        val resultModel = obj as ResultAPIModel<*>?
                         val appVersionModel = if (resultModel != null) resultModel.data as AppVersionModel? else null
                         // A dialog is built only when the server reports status false and none is
                         // already held. Both buttons finish the activity.
-                        if (confirmDialog == null && appVersionModel != null && !appVersionModel.status) {
-                            val okClick = object : ConfirmDialog.Click() {
+                        if (confirmDialog == null && appVersionModel != null && !appVersionModel.status_2) {
+                            val okClick = object : ConfirmDialog.Click {
                                 override fun click() {
                                     ActivityHandler.OpenGooglePlay(activiy)
                                     finish()
                                 }
                             }
-                            val cancelClick = object : ConfirmDialog.Click() {
+                            val cancelClick = object : ConfirmDialog.Click {
                                 override fun click() {
                                     finish()
                                 }
@@ -199,11 +199,11 @@ class MainActivity2 : ActivityBase(), FragmentNavigationDrawer.NavigationDrawerC
      * stores null, so the next resume tries again.
      */
     private fun registerGuest() {
-        if (!UtilityApp.isLogin && UtilityApp.getFCMToken() != null && UtilityApp.getGuestData() == null) {
+        if (!UtilityApp.isLogin() && UtilityApp.getFCMToken() != null && UtilityApp.guestData == null) {
             val dataFeacher = DataFeacher(object : DataFetcherCallBack {
-                override fun Result(obj: Any?, func: String, success: Boolean) {
+                override fun Result(obj: Any?, func: String?, success: Boolean) {
                     if (success) {
-                        val guestData = obj as ResultAPIModel?
+                        val guestData = obj as ResultAPIModel<*>?
                         UtilityApp.setGuestData(if (guestData != null) guestData.data as GuestModel? else null)
 
                         // Member info in the drawer is reloaded only while the drawer fragment is
@@ -232,19 +232,19 @@ class MainActivity2 : ActivityBase(), FragmentNavigationDrawer.NavigationDrawerC
                 newFragment = MainScreenFragment2()
                 nav_position = 0
             }
-            1 -> if (UtilityApp.isLogin) {
+            1 -> if (UtilityApp.isLogin()) {
                 newFragment = MyProfileFragment()
                 nav_position = 1
             } else {
                 openLoginActivity()
             }
-            2 -> if (UtilityApp.isLogin) {
+            2 -> if (UtilityApp.isLogin()) {
                 newFragment = FavoriteFragment()
                 nav_position = 2
             } else {
                 openLoginActivity()
             }
-            3 -> if (UtilityApp.isLogin) {
+            3 -> if (UtilityApp.isLogin()) {
                 newFragment = HistoryFragment()
                 nav_position = 3
             } else {
@@ -273,7 +273,7 @@ class MainActivity2 : ActivityBase(), FragmentNavigationDrawer.NavigationDrawerC
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            val isDrawerOpen = if (mNavigationDrawerFragment != null) mNavigationDrawerFragment!!.isDrawerOpen else false
+            val isDrawerOpen = if (mNavigationDrawerFragment != null) mNavigationDrawerFragment!!.isDrawerOpen() else false
             if (isDrawerOpen) {
                 if (mNavigationDrawerFragment != null) {
                     mNavigationDrawerFragment!!.CloseDrawer()
@@ -282,7 +282,7 @@ class MainActivity2 : ActivityBase(), FragmentNavigationDrawer.NavigationDrawerC
             }
 
 
-            if (GlobalData.position != 0) {
+            if (GlobalData.Position != 0) {
                 onNavigationDrawerItemSelected(0)
                 return false
             }

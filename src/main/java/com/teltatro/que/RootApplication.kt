@@ -98,10 +98,10 @@ class RootApplication : Application() {
 
         // Falls back to "ar" when no language is stored, and writes it back so later reads are
         // non-null.
-        var language: String? = UtilityApp.language
+        var language: String? = UtilityApp.getLanguage()
         if (language == null)
             language = "ar"
-        UtilityApp.language = language
+        UtilityApp.setLanguage(language)
 
 
         // Must be built before loadInterstitialAd, which uses adRequest!!.

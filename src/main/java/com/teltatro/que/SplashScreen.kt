@@ -48,8 +48,8 @@ class SplashScreen : Activity() {
 
         // Counts launches but stops at 3, and -1 is never changed. ActivityBase opens the review
         // dialog only while the count reads exactly 2.
-        if (UtilityApp.reviewAppCount!=-1 && UtilityApp.reviewAppCount!=3)
-            UtilityApp.reviewAppCount++
+        if (UtilityApp.getReviewAppCount()!=-1 && UtilityApp.getReviewAppCount()!=3)
+            UtilityApp.setReviewAppCount(UtilityApp.getReviewAppCount() + 1)
 
 
         initData()
@@ -79,7 +79,7 @@ class SplashScreen : Activity() {
             // A logged-in user waits for the profile before leaving. On "unauthenticated" the
             // session is dropped. Any other failure still opens the main activity with the
             // previously stored userData.
-            if (UtilityApp.isLogin) {
+            if (UtilityApp.isLogin()) {
                 val dataFetcherCallBack = object : DataFetcherCallBack {
 
                     override fun Result(obj: Any?, func: String?, success: Boolean) {
@@ -90,11 +90,11 @@ class SplashScreen : Activity() {
 
                         } else {
 
-                            val result = obj as ResultAPIModel?
+                            val result = obj as ResultAPIModel<*>?
                             if (success){
                                 val data = result?.data as MemberModel?
-                                UtilityApp.userData = data
-                                Log.i(javaClass.name, "Log isConfirmed "+data?.isConfirmed)
+                                UtilityApp.setUserData(data)
+                                Log.i(javaClass.name, "Log isConfirmed "+data?.isConfirmed())
                             }
                             startActivity(Intent(this@SplashScreen, Constants.MAIN_ACTIVITY_CLASS))
                             finish()
@@ -124,24 +124,24 @@ class SplashScreen : Activity() {
 
     private fun registerGuest() {
 
-        if (!UtilityApp.isLogin) {
+        if (!UtilityApp.isLogin()) {
 
             var guestData = UtilityApp.guestData
-            if (UtilityApp.fCMToken!=null && guestData == null) {
+            if (UtilityApp.getFCMToken()!=null && guestData == null) {
 
                 val dataFetcherCallBack = object : DataFetcherCallBack {
 
                     override fun Result(obj: Any?, func: String?, success: Boolean) {
 
                         if (success) {
-                            val resultAPIModel = obj as ResultAPIModel?
-                            UtilityApp.guestData = resultAPIModel?.data as GuestModel?
+                            val resultAPIModel = obj as ResultAPIModel<*>?
+                            UtilityApp.setGuestData(resultAPIModel?.data as GuestModel?)
                         }
                     }
                 }
 
                 val feacher = DataFeacher(dataFetcherCallBack)
-                feacher.registerGuest(UtilityApp.fCMToken?:"")
+                feacher.registerGuest(UtilityApp.getFCMToken()?:"")
             }
         }
     }

@@ -65,8 +65,8 @@ open class ActivityBase: AppCompatActivity() {
         // Matched by simple class name, so renaming that class stops the review dialog. It opens
         // only when the count is exactly 2 and none is already showing.
         if (javaClass.getSimpleName()=="MainActivity2"){
-            println("Log appReviewCount "+UtilityApp.reviewAppCount)
-            if (UtilityApp.reviewAppCount==2 && reviewAppDialog==null) {
+            println("Log appReviewCount "+UtilityApp.getReviewAppCount())
+            if (UtilityApp.getReviewAppCount()==2 && reviewAppDialog==null) {
                 reviewAppDialog = ReviewAppDialog(getActiviy())
                 // Clearing the reference on dismiss lets a later onCreate show the dialog again.
                 reviewAppDialog?.setOnDismissListener {
@@ -158,6 +158,9 @@ open class ActivityBase: AppCompatActivity() {
         return this
     }
 
+    val activiy: Activity
+        @JvmName("activiy") get() = this
+
     fun hideSoftKeyboard(activity: Activity) {
         try {
             val inputMethodManager = activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -231,7 +234,7 @@ open class ActivityBase: AppCompatActivity() {
         fun updateBaseContextLocale(context:Context):Context{
             // Falls back to Arabic when no language is stored. Also replaces the process-wide
             // default locale.
-            val language= UtilityApp.language?:"ar"
+            val language= UtilityApp.getLanguage()?:"ar"
             val locale=Locale(language)
             Locale.setDefault(locale)
             // API 24 and above returns a new configured context. Older versions update the

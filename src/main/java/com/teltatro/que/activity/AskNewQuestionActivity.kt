@@ -291,7 +291,7 @@ class AskNewQuestionActivity : ActivityBase() {
                 GlobalData.hideProgressDialog()
                 if (functionName.equals("error")) {
                     val resultAPIModel =
-                        data as ResultAPIModel?
+                        data as ResultAPIModel<*>?
                     var error: String? = getString(R.string.fail_send_question)
                     // When the server returns an error object, its details_2 replaces the default
                     // failure text.
@@ -406,7 +406,7 @@ class AskNewQuestionActivity : ActivityBase() {
                 DataFetcherCallBack { obj: Any?, func: String?, success: Boolean ->
                     if (success) getCategories()
                 })
-            data.schoolGrade
+            data.getSchoolGrade()
         } else {
             categoryData.clear()
             var categoryName: String? = ""
@@ -443,7 +443,7 @@ class AskNewQuestionActivity : ActivityBase() {
                     binding.stagesInput.setVisibility(View.VISIBLE)
                     if (success) {
                         val resultAPIModel =
-                            data as ResultAPIModel?
+                            data as ResultAPIModel<List<StageModel>>?
                         stagesModels = resultAPIModel?.data ?: ArrayList<StageModel>()
                         stagesData.clear()
                         var stage = ""
@@ -480,7 +480,7 @@ class AskNewQuestionActivity : ActivityBase() {
                     binding.subjectInput.setVisibility(View.VISIBLE)
                     if (success) {
                         val resultAPIModel =
-                            data as ResultAPIModel?
+                            data as ResultAPIModel<List<StageModel>>?
                         subjectModels = resultAPIModel?.data ?: ArrayList()
                         subjectData.clear()
                         var subject = ""

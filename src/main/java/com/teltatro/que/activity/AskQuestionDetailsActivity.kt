@@ -182,7 +182,7 @@ class AskQuestionDetailsActivity : ActivityBase() {
                     binding.failGetDataParent.failGetDataLY.visibility = View.VISIBLE
                     binding.failGetDataParent.failTxt.text =getString(R.string.no_internet_connection)
                 } else {
-                    val pojo = obj as ResultAPIModel?
+                    val pojo = obj as ResultAPIModel<*>?
                     if (IsSuccess) {
                         // A successful call with a null or missing data model still shows the
                         // failure layout.
@@ -217,7 +217,7 @@ class AskQuestionDetailsActivity : ActivityBase() {
                 override fun Result(obj: Any?, func: String?, IsSuccess: Boolean) {
                     GlobalData.hideProgressDialog()
                     if (func == "error") {
-                        val pojo = obj as ResultAPIModel?
+                        val pojo = obj as ResultAPIModel<*>?
                         var errorStr: String? = getString(R.string.fail_send_comment)
 
                         // When the server returns an error object, its details_2 replaces the
@@ -489,7 +489,7 @@ class AskQuestionDetailsActivity : ActivityBase() {
                 override fun Result(obj: Any?, func: String?, IsSuccess: Boolean) {
                     GlobalData.hideProgressDialog()
                     if (func == "error") {
-                        val pojo = obj as ResultAPIModel?
+                        val pojo = obj as ResultAPIModel<*>?
                         var errorStr: String? = getString(R.string.fail_block_user)
                         // When the server returns error details, they replace the default message
                         // and are joined in order.

@@ -124,7 +124,7 @@ class AskQuestionsActivity : ActivityBase() {
         }
         binding!!.failGetDataParent.failTxt.text = getString(R.string.fail_to_get_data)
         val feacher = DataFeacher(object : DataFetcherCallBack {
-            override fun Result(`object`: Any?, function: String, status: Boolean) {
+            override fun Result(`object`: Any?, function: String?, status: Boolean) {
                 // launchWhenCreated runs the block on the main thread and cancels it if the
                 // activity is destroyed, so views are never touched after destroy.
                 lifecycleScope.launchWhenCreated {
@@ -136,7 +136,7 @@ class AskQuestionsActivity : ActivityBase() {
                         binding!!.failGetDataParent.failGetDataLY.visibility = View.VISIBLE
                         binding!!.failGetDataParent.failTxt.text = getString(R.string.no_internet_connection)
                     } else {
-                        val model = `object` as ResultAPIModel?
+                        val model = `object` as ResultAPIModel<*>?
                         if (status) {
                             allQuestionsModel = model?.data as AllAskQuestionsModel?
                             binding!!.dataLY.visibility = View.VISIBLE

@@ -92,7 +92,7 @@ class CategoryDetailsActivity : ActivityBase() {
 
     private fun initStageAdapter(stageModelList: List<StageModel>) {
         val adapter = StageAdapter(
-            getActiviy(), binding.rv, stageModelList, allStagesModel,
+            getActiviy(), binding.rv, stageModelList as MutableList<StageModel?>, allStagesModel,
             categoryId, stageId, stageLevel, hasSubCats
         )
         binding.rv.adapter = adapter
@@ -230,7 +230,7 @@ class CategoryDetailsActivity : ActivityBase() {
                         binding.failLY.failGetDataLY.visibility = View.VISIBLE
                         binding.failLY.failTxt.text = getString(R.string.no_internet_connection)
                     } else {
-                        val resultAPIModel = obj as ResultAPIModel?
+                        val resultAPIModel = obj as ResultAPIModel<*>?
                         if (!isSuccess) {
                             binding.failLY.failGetDataLY.visibility = View.VISIBLE
                             binding.rv.visibility = View.GONE

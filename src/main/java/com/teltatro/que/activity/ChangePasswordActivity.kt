@@ -56,10 +56,10 @@ class ChangePasswordActivity : ActivityBase() {
                 GlobalData.progressDialog(activiy, R.string.change_password)
                 val feacher: DataFeacher =
                     DataFeacher(object : DataFetcherCallBack {
-                        override fun Result(obj: Any?, function: String, status: Boolean) {
+                        override fun Result(obj: Any?, function: String?, status: Boolean) {
                             GlobalData.hideProgressDialog()
                             if ("error" == function) {
-                                val model = obj as ResultAPIModel?
+                                val model = obj as ResultAPIModel<*>?
                                 var err: String? = getString(R.string.fail_change_password)
                                 // When the response carries an error object, its details_2 text
                                 // replaces the default failure message.

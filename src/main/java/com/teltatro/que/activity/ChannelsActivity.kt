@@ -108,7 +108,7 @@ class ChannelsActivity : ActivityBase() {
                         binding.failLY.failGetDataLY.visibility = View.VISIBLE
                         binding.failLY.failTxt.text = getString(R.string.no_internet_connection)
                     } else {
-                        val result = obj as ResultAPIModel?
+                        val result = obj as ResultAPIModel<*>?
                         if (succeeded) {
                             // Null or empty data is treated like a failure and shows the failure
                             // layout instead of an empty list.
@@ -139,7 +139,7 @@ class ChannelsActivity : ActivityBase() {
         // "3,7,".
         var channelsIDs = ""
         for (channelModel in channelModelList ?: ArrayList()) {
-            if (channelModel.isSubscribe)
+            if (channelModel.getIsSubscribe())
                 channelsIDs += channelModel.id.toString() + ","
 
         }

@@ -37,7 +37,7 @@ class ClassDetailsActivity : ActivityBase() {
         binding = ActivityClassDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setPrimaryStyle(true)
+        isPrimaryStyle = true
 
         val bundle = intent.extras
         if (bundle != null) {

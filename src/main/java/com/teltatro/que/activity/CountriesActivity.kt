@@ -138,7 +138,7 @@ class CountriesActivity : ActivityBase() {
 
                                 // A null result or null data leaves countryModels null, which
                                 // initAdapter shows as a failure.
-                                val resultAPI = obj as ResultAPIModel?
+                                val resultAPI = obj as ResultAPIModel<*>?
                                 countryModels = resultAPI?.data as List<CountryModel>?
 
                                 initAdapter()
@@ -149,7 +149,7 @@ class CountriesActivity : ActivityBase() {
                             }
                         }
                     },
-            ).countries
+            ).getCountries()
         } else {
             initAdapter()
         }

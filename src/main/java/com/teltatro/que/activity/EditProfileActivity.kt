@@ -202,7 +202,7 @@ class EditProfileActivity : ActivityBase() {
             override fun Result(obj: Any?, func: String?, status: Boolean) {
                 GlobalData.hideProgressDialog()
                 if (func == "error"){
-                    val m = obj as ResultAPIModel?
+                    val m = obj as ResultAPIModel<*>?
                     var text: String? = getString(R.string.fail_edit_profile)
                     // A server error's details_2 replaces the default failure text, even if it is
                     // null.
@@ -211,7 +211,7 @@ class EditProfileActivity : ActivityBase() {
                     GlobalData.errorDialog(getActiviy(), text)
                 }else {
                     if (status){
-                        val m = obj as ResultAPIModel?
+                        val m = obj as ResultAPIModel<*>?
                         GlobalData.EDIT_PROFILE = true
                         // The cached user is updated from the sent model and persisted, so other
                         // screens read the new values without refetching.
@@ -239,7 +239,7 @@ class EditProfileActivity : ActivityBase() {
                 if (func == "error")
                     Toast(R.string.error_in_data)
                 else {
-                    val m = obj as ResultAPIModel?
+                    val m = obj as ResultAPIModel<*>?
                     if (status){
                         val member = m?.data as MemberModel?
                         avatarFile = null

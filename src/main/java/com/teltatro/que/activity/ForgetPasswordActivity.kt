@@ -63,13 +63,13 @@ class ForgetPasswordActivity : ActivityBase() {
             GlobalData.progressDialog(activiy, R.string.reset_password)
             // init
             val fetcher = DataFeacher(object : DataFetcherCallBack {
-                override fun Result(`object`: Any?, func: String, success: Boolean) {
+                override fun Result(`object`: Any?, func: String?, success: Boolean) {
                     GlobalData.hideProgressDialog()
                     // "error" means the request itself failed. Any other result shows a toast
                     // chosen by the success flag.
                     if (func == "error") {
                         // get the error
-                        val model = `object` as ResultAPIModel?
+                        val model = `object` as ResultAPIModel<*>?
                         var error: String? = getString(R.string.fail_send_forget_password)
                         // Keeps the generic failure text when there is no model or it carries no
                         // error.
@@ -81,10 +81,10 @@ class ForgetPasswordActivity : ActivityBase() {
                         // get result
                         if (success) {
                             // send successfully
-                            Toast(arrayOf(getString(R.string.success_send_forget_password)))
+                            Toast(*arrayOf(getString(R.string.success_send_forget_password)))
                         } else {
                             // send fail
-                            Toast(arrayOf(getString(R.string.fail_send_forget_password)))
+                            Toast(*arrayOf(getString(R.string.fail_send_forget_password)))
                         }
                     }
                 }

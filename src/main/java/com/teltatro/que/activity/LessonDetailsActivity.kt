@@ -321,7 +321,7 @@ class LessonDetailsActivity : ActivityBase() {
                         binding.failGetDataParent.failGetDataLY.visibility = View.VISIBLE
                         binding.failGetDataParent.failTxt.text = getString(R.string.no_internet_connection)
                     } else {
-                        val model = obj as ResultAPIModel?
+                        val model = obj as ResultAPIModel<*>?
                         if (isSuccess) {
                             // Unchecked cast: the list element type is trusted, not verified. A
                             // null model or null data leads to the no-data layout.
@@ -368,7 +368,7 @@ class LessonDetailsActivity : ActivityBase() {
                         binding.failGetDataParent.failGetDataLY.visibility = View.VISIBLE
                         binding.failGetDataParent.failTxt.text = getString(R.string.no_internet_connection)
                     } else {
-                        val model = obj as ResultAPIModel?
+                        val model = obj as ResultAPIModel<*>?
                         if (isSuccess) {
                             lessonPageModels = model?.data as MutableList<LessonPageModel>?
                             binding.dataLY.visibility = View.VISIBLE

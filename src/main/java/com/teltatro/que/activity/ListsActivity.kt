@@ -16,6 +16,7 @@ import com.teltatro.que.databinding.ActivityListsBinding
 import com.teltatro.que.models.AllStagesModel
 import com.teltatro.que.models.AllVideosModel
 import com.teltatro.que.models.ResultAPIModel
+import com.teltatro.que.models.VideoModel
 
 class ListsActivity : ActivityBase() {
     private lateinit var binding: ActivityListsBinding
@@ -98,7 +99,7 @@ class ListsActivity : ActivityBase() {
         when(type){
             // Both the item list and the whole model are passed, along with the ids read from the
             // extras.
-            2 -> adapter = VideosAdapter(activiy,binding.rv,allVideosModel?.items,allVideosModel,
+            2 -> adapter = VideosAdapter(activiy,binding.rv,allVideosModel?.items as MutableList<VideoModel?>?,allVideosModel,
                     stageId,termId,subjectId,subCatId)
             3,4,6-> adapter = ExplanationsAdapter(activiy,binding.rv,allStagesModel?.items,
                 allStagesModel,type,stageId,termId,subjectId,subCatId)
@@ -145,7 +146,7 @@ class ListsActivity : ActivityBase() {
                         binding.failLY.failTxt.text =
                             getString(R.string.no_internet_connection)
                     } else {
-                        val result = obj as ResultAPIModel?
+                        val result = obj as ResultAPIModel<*>?
                         if (isSuccess) {
                                 allVideosModel = result?.data as AllVideosModel?
                                 binding.dataLY.visibility = View.VISIBLE
@@ -196,7 +197,7 @@ class ListsActivity : ActivityBase() {
                         binding.failLY.failTxt.text =
                             getString(R.string.no_internet_connection)
                     } else {
-                        val result = obj as ResultAPIModel?
+                        val result = obj as ResultAPIModel<*>?
                         if (isSuccess) {
                             allStagesModel = result?.data as AllStagesModel?
                             binding.dataLY.visibility = View.VISIBLE

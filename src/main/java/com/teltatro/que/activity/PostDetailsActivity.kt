@@ -160,7 +160,7 @@ class PostDetailsActivity : ActivityBase() {
             getPostComments()
         }
         // The menu with block and delete actions is shown only to a logged-in teacher.
-        if (user != null && user?.isTeacher!!) {
+        if (user != null && user?.getIsTeacher()!!) {
             binding.btnMenu.visibility = View.VISIBLE
         } else {
             binding.btnMenu.visibility = View.GONE
@@ -201,7 +201,7 @@ class PostDetailsActivity : ActivityBase() {
                         binding.failGetDataParent.failTxt.text =
                             getString(R.string.no_internet_connection)
                     } else {
-                        val obj = data as ResultAPIModel?
+                        val obj = data as ResultAPIModel<*>?
                         postModel = obj?.data as PostModel?
                         if (isSuccess && postModel != null) {
                             isLoadPost = true
@@ -241,7 +241,7 @@ class PostDetailsActivity : ActivityBase() {
                         binding.failGetCommentsParent.failTxt.text =
                             getString(R.string.no_internet_connection)
                     } else {
-                        val obj = data as ResultAPIModel?
+                        val obj = data as ResultAPIModel<*>?
                         if (isSuccess) {
                             allPostCommentsModel = obj?.data as AllPostCommentsModel?
                             if (allPostCommentsModel?.items != null && allPostCommentsModel?.items?.size!! > 0)
@@ -279,7 +279,7 @@ class PostDetailsActivity : ActivityBase() {
                         GlobalData.hideProgressDialog()
                         lifecycleScope.launchWhenCreated {
                             if (result == "error") {
-                                val obj = data as ResultAPIModel?
+                                val obj = data as ResultAPIModel<*>?
                                 var errorMsg = getString(R.string.fail_send_comment)
                                 if (obj?.error?.details != null) {
                                     errorMsg = ""
@@ -347,7 +347,7 @@ class PostDetailsActivity : ActivityBase() {
                     GlobalData.hideProgressDialog()
                     lifecycleScope.launchWhenCreated {
                         if (result == "error") {
-                            val obj = data as ResultAPIModel?
+                            val obj = data as ResultAPIModel<*>?
                             var errorMsg = getString(R.string.fail_delete_post)
                             if (obj?.error?.details != null) {
                                 errorMsg = ""
@@ -380,7 +380,7 @@ class PostDetailsActivity : ActivityBase() {
     private fun initLikesCount() {
         binding.tvLikesCount.text =
             GlobalData.formatLargeCount(activiy, postModel?.likes ?: 0) + ' ' + getString(R.string.like)
-        if (postModel != null && postModel!!.isLiked) {
+        if (postModel != null && postModel!!.getIsLiked()) {
             binding.ivLike.setImageDrawable(ContextCompat.getDrawable(activiy, R.drawable.ic_favorite_fill))
         } else {
             binding.ivLike.setImageDrawable(ContextCompat.getDrawable(activiy, R.drawable.ic_favorite_empty))
@@ -461,7 +461,7 @@ class PostDetailsActivity : ActivityBase() {
                     GlobalData.hideProgressDialog()
                     lifecycleScope.launchWhenCreated {
                         if (result == "error") {
-                            val obj = data as ResultAPIModel?
+                            val obj = data as ResultAPIModel<*>?
                             var errorMsg = getString(R.string.fail_block_user)
                             if (obj?.error?.details != null) {
                                 errorMsg = ""
@@ -637,7 +637,7 @@ class PostDetailsActivity : ActivityBase() {
             R.id.btnLike -> {
                 // The action is the opposite of the current liked state. With no post loaded it is
                 // "like" for id 0.
-                val action = if (postModel != null && postModel!!.isLiked) {
+                val action = if (postModel != null && postModel!!.getIsLiked()) {
                     "unlike"
                 } else {
                     "like"

@@ -21,6 +21,7 @@ import com.teltatro.que.classes.GlobalData
 import com.teltatro.que.classes.UtilityApp
 import com.teltatro.que.databinding.ActivityQuestionDetailsBinding
 import com.teltatro.que.dialogs.PickImageDialog
+import com.teltatro.que.models.CommentModel
 import com.teltatro.que.models.ImageModel
 import com.teltatro.que.models.QuestionModel
 import com.teltatro.que.models.ResultAPIModel
@@ -118,13 +119,13 @@ class QuestionDetailsActivity : ActivityBase() {
         }
         binding.commentCountTxt.text = "${questionModel?.commentCount} ${getString(R.string.comment)}"
 
-        isFav = questionModel?.isFavorite ?: false
+        isFav = questionModel?.getIsFavorite() ?: false
         initFavoriteBtn()
         initImages()
     }
 
     private fun initAdapter() {
-        val adapter = CommentsAdapter(getActiviy(), questionModel?.comments)
+        val adapter = CommentsAdapter(getActiviy(), questionModel?.comments as MutableList<CommentModel?>?)
         binding.rv.adapter = adapter
     }
 
@@ -196,7 +197,7 @@ class QuestionDetailsActivity : ActivityBase() {
                         binding.failLY.failGetDataLY.visibility = View.VISIBLE
                         binding.failLY.failTxt.text = getString(R.string.no_internet_connection)
                     } else {
-                        val resultAPIModel = result as ResultAPIModel?
+                        val resultAPIModel = result as ResultAPIModel<QuestionModel>?
                         if (status) {
                             questionModel = resultAPIModel?.data
                             if (questionModel != null) {
@@ -249,7 +250,7 @@ class QuestionDetailsActivity : ActivityBase() {
                 // On an "error" callback, the server's details_2 message replaces the default text
                 // when an error model is present.
                 if (func == "error") {
-                    val model = result as ResultAPIModel?
+                    val model = result as ResultAPIModel<*>?
                     var msg: String? = getString(R.string.fail_add_to_favorite)
                     model?.error?.let {
                         msg = it.details_2
@@ -315,11 +316,11 @@ class QuestionDetailsActivity : ActivityBase() {
     private fun openPicker() {
         try {
             val isPermission = PermissionCompat.Builder(getActiviy())
-                .addPermissions(
+                .addPermissions(arrayOf(
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                )
+                ))
                 .addPermissionRationale(getString(R.string.should_allow_permission))
                 .addRequestPermissionsCallBack(object : OnRequestPermissionsCallBack {
                     override fun onGrant() {

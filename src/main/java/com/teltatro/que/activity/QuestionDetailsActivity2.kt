@@ -121,7 +121,7 @@ class QuestionDetailsActivity2 : ActivityBase() {
         binding.lessonNumberTxt.text = questionModel.sectionNumber
 
         // The favorite state is taken from each question as its page is shown.
-        isFav = questionModel.isFavorite
+        isFav = questionModel.getIsFavorite()
         initFavoriteBtn()
 
     }
@@ -233,7 +233,7 @@ class QuestionDetailsActivity2 : ActivityBase() {
                         binding.failLY.failTxt.text = getString(R.string.no_internet_connection)
 
                     } else {
-                        val result = `object` as ResultAPIModel?
+                        val result = `object` as ResultAPIModel<*>?
 
                         if (isSuccess){
                             questionModels = result?.data as List<QuestionModel>?
@@ -267,7 +267,7 @@ class QuestionDetailsActivity2 : ActivityBase() {
                 // The error branch is checked before isSuccess. It shows details_2 from the server
                 // when the response carries an error, and otherwise a generic message.
                 if (func == "error"){
-                    val result = `object` as ResultAPIModel?
+                    val result = `object` as ResultAPIModel<*>?
                     var msg = getString(R.string.fail_add_to_favorite)
                     if (result?.error != null) msg = result.error!!.details_2
                     GlobalData.errorDialog(activiy,msg)
@@ -310,7 +310,7 @@ class QuestionDetailsActivity2 : ActivityBase() {
                     GlobalData.hideProgressDialog()
                     lifecycleScope.launchWhenCreated {
                         if (func == "error"){
-                            val result = `object` as ResultAPIModel?
+                            val result = `object` as ResultAPIModel<*>?
                             var msg = getString(R.string.fail_send_comment)
                             if (result?.error?.details != null) {
                                 msg = ""

@@ -64,10 +64,10 @@ class ReportQuestionActivity : ActivityBase() {
                 // success and failure alike.
                 GlobalData.progressDialog(activiy, R.string.send_report)
                 val dataFeacher = DataFeacher(object : DataFetcherCallBack {
-                    override fun <T : Any?> Result(result: T?, source: String?, status: Boolean) {
+                    override fun Result(result: Any?, source: String?, status: Boolean) {
                         GlobalData.hideProgressDialog()
                         if (source == "error") {
-                            val error = result as ResultAPIModel?
+                            val error = result as ResultAPIModel<*>?
                             var errorDetails: String? = getString(R.string.fail_send_report)
                             // details_2 replaces the default failure text only when the response
                             // carries an error object.
@@ -139,7 +139,7 @@ class ReportQuestionActivity : ActivityBase() {
         // one.
         if (pickImageDialog == null) {
             pickImageDialog = PickImageDialog(activiy, object : DataFetcherCallBack {
-                override fun <T : Any?> Result(result: T?, source: String?, status: Boolean) {
+                override fun Result(result: Any?, source: String?, status: Boolean) {
                     if (source == "capture") {
                         // The helper is kept in a field because onActivityResult has to forward
                         // results to it for the camera photo to arrive.

@@ -88,7 +88,7 @@ class SelectStageActivity : ActivityBase() {
 
         if(categoryModels == null){
             val dataFeacher = DataFeacher("db_stage", object : DataFetcherCallBack {
-                override fun <T : Any?> Result(result: T?, source: String?, status: Boolean) {
+                override fun Result(result: Any?, source: String?, status: Boolean) {
                     if (status) {
                         getCategories()
                     }
@@ -122,12 +122,12 @@ class SelectStageActivity : ActivityBase() {
         binding.stagesLoading.visibility = View.VISIBLE
         binding.stagesInput.visibility = View.GONE
         val dataFeacher = DataFeacher(object : DataFetcherCallBack {
-            override fun <T : Any?> Result(result: T?, source: String?, status: Boolean) {
+            override fun Result(result: Any?, source: String?, status: Boolean) {
                 // The loader is hidden and the field shown whether or not the request succeeded.
                 binding.stagesLoading.visibility = View.GONE
                 binding.stagesInput.visibility = View.VISIBLE
                 if (status) {
-                    val model = result as ResultAPIModel?
+                    val model = result as ResultAPIModel<*>?
                     stagesModels = model?.data as List<StageModel>? ?: ArrayList()
 
                     // Stays empty when the saved stage id is not in the returned list.

@@ -73,7 +73,7 @@ class StageDetailsActivity : ActivityBase() {
         val adapter = ClassesAdapter(
             getActiviy(),
             binding.rv,
-            classModels,
+            classModels as MutableList<ClassModel?>?,
             null
         )
         binding.rv.adapter = adapter
@@ -110,7 +110,7 @@ class StageDetailsActivity : ActivityBase() {
                         binding.failLY.failGetDataLY.visibility = View.VISIBLE
                         binding.failLY.failTxt.text = getString(R.string.no_internet_connection)
                     } else {
-                        val model = obj as ResultAPIModel?
+                        val model = obj as ResultAPIModel<*>?
                         if (isSuccess) {
                             classModels = model?.data as List<ClassModel>?
                             binding.dataLY.visibility = View.VISIBLE

@@ -103,7 +103,7 @@ class SubjectDetailsActivity : ActivityBase() {
                 noDataLY.visibility = View.GONE
                 failLY.failGetDataLY.visibility = View.GONE
                 allUnitModel = AllUnitModel().also {
-                    it.items = DBFunction.getAllSubjectUnits(subjectId)
+                    it.items = DBFunction.getAllSubjectUnits(subjectId) as MutableList<UnitModel?>
                 }
                 initUnitAdapter()
             } else if (!showUnits) {
@@ -208,7 +208,7 @@ class SubjectDetailsActivity : ActivityBase() {
         // Every screen extra, including isFromLocal, is forwarded to UnitDetailsActivity so it
         // continues in the same mode.
         val adapter = UnitsAdapter(activiy, binding.rv, allUnitModel?.items, allUnitModel, subjectId, object : DataFetcherCallBack {
-            override fun <T> Result(obj: T, func: String?, isSuccess: Boolean) {
+            override fun Result(obj: Any?, func: String?, isSuccess: Boolean) {
                 val product = obj as UnitModel
                 val intent = Intent(activiy, UnitDetailsActivity::class.java)
                 intent.putExtra("key_unit_id", product.id)
@@ -227,7 +227,7 @@ class SubjectDetailsActivity : ActivityBase() {
 
     fun initAnswersAdapter() {
         val adapter = AnswersPdfAdapter(activiy, answerPdfModels, object : DataFetcherCallBack {
-            override fun <T> Result(obj: T, func: String?, isSuccess: Boolean) {
+            override fun Result(obj: Any?, func: String?, isSuccess: Boolean) {
                 val model = obj as AnswerPdfModel
                 showPdf(model.file)
             }
@@ -252,7 +252,7 @@ class SubjectDetailsActivity : ActivityBase() {
         binding.failLY.failTxt.text = getString(R.string.fail_to_get_data)
 
         val apiFetcher = DataFeacher(object : DataFetcherCallBack {
-            override fun <T> Result(obj: T, func: String?, isSuccess: Boolean) {
+            override fun Result(obj: Any?, func: String?, isSuccess: Boolean) {
                 // Results are applied through lifecycleScope. They wait until the activity is at
                 // least CREATED and are dropped once it is destroyed.
                 lifecycleScope.launchWhenCreated {
@@ -269,7 +269,7 @@ class SubjectDetailsActivity : ActivityBase() {
                         binding.failLY.failTxt.text = getString(R.string.no_internet_connection)
                         return@launchWhenCreated
                     }
-                    val result = obj as ResultAPIModel?
+                    val result = obj as ResultAPIModel<*>?
                     if (isSuccess) {
                         allUnitModel = result?.data as AllUnitModel?
 
@@ -320,7 +320,7 @@ class SubjectDetailsActivity : ActivityBase() {
         binding.failLY.failTxt.text = getString(R.string.fail_to_get_data)
 
         val apiFetcher = DataFeacher(object : DataFetcherCallBack {
-            override fun <T> Result(obj: T, func: String?, isSuccess: Boolean) {
+            override fun Result(obj: Any?, func: String?, isSuccess: Boolean) {
                 lifecycleScope.launchWhenCreated {
                     //hide loading
                     binding.loadingLY.loadingProgressLY.visibility = View.GONE
@@ -333,7 +333,7 @@ class SubjectDetailsActivity : ActivityBase() {
                         binding.failLY.failTxt.text = getString(R.string.no_internet_connection)
                         return@launchWhenCreated
                     }
-                    val result = obj as ResultAPIModel?
+                    val result = obj as ResultAPIModel<*>?
                     if (isSuccess) {
                         // Unchecked cast. It relies on the answers endpoint putting a list of
                         // AnswerPdfModel in data.
@@ -401,7 +401,7 @@ class SubjectDetailsActivity : ActivityBase() {
         GlobalData.progressDialog(activiy, msg = getString(R.string.please_wait_downloading))
 
         val apiFetcher = DataFeacher(object : DataFetcherCallBack {
-            override fun <T> Result(obj: T, func: String?, isSuccess: Boolean) {
+            override fun Result(obj: Any?, func: String?, isSuccess: Boolean) {
                 lifecycleScope.launchWhenCreated {
                     GlobalData.hideProgressDialog()
                     try {
@@ -571,7 +571,7 @@ class SubjectDetailsActivity : ActivityBase() {
                             // With storage permission granted, an archived subject is offered for
                             // deletion. Otherwise the subject is downloaded.
                             if(DBFunction.checkStudySubjectArchive(subjectId) != null){
-                                val click: ConfirmDialog.Click = object : ConfirmDialog.Click() {
+                                val click: ConfirmDialog.Click = object : ConfirmDialog.Click {
                                     override fun click() {
                                         deleteFolder()
                                     }

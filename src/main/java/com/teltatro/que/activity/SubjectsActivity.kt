@@ -190,7 +190,7 @@ class SubjectsActivity : ActivityBase() {
                             binding.failLY.failGetDataLY.visibility = View.VISIBLE
                             binding.failLY.failTxt.setText(getString(R.string.no_internet_connection))
                         } else {
-                            val resultAPIModel = result as ResultAPIModel?
+                            val resultAPIModel = result as ResultAPIModel<*>?
 
                             if (isSuccessful) {
                                 subjectsModelList = resultAPIModel?.getData() as List<SubjectModel>?

@@ -90,7 +90,7 @@ class SuggestPageActivity : ActivityBase() {
                         if (func == "error") {
                             // On "error", obj is expected to be a ResultAPIModel or null. A null
                             // obj leaves the generic failure text in place.
-                            val result: ResultAPIModel? = obj as ResultAPIModel?
+                            val result: ResultAPIModel<*>? = obj as ResultAPIModel<*>?
                             var detailsError: String? = getString(R.string.fail_send_request)
                             val error = result?.error
                             if (error != null) {

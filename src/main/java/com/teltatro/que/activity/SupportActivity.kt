@@ -41,7 +41,7 @@ class SupportActivity : ActivityBase() {
                     if (func == "error") {
                         // On "error", obj is expected to be a ResultAPIModel or null. Null keeps
                         // the generic failure text.
-                        val result: ResultAPIModel? = obj as ResultAPIModel?
+                        val result: ResultAPIModel<*>? = obj as ResultAPIModel<*>?
                         var detailsError: String? = getString(R.string.fail_send_support)
                         val error = result?.error
                         if (error!=null){

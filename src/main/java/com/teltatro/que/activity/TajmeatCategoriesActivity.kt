@@ -101,7 +101,7 @@ class TajmeatCategoriesActivity : ActivityBase() {
                         binding.failLY.failGetDataLY.visibility = View.VISIBLE
                         binding.failLY.failTxt.text = (getString(R.string.no_internet_connection))
                     } else {
-                        val model = obj as ResultAPIModel?
+                        val model = obj as ResultAPIModel<*>?
                         if (isSuccess) {
                             // This cast is unchecked. Element types are checked only when the
                             // adapter reads them.

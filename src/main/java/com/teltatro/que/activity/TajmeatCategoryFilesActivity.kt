@@ -76,7 +76,7 @@ class TajmeatCategoryFilesActivity : ActivityBase() {
     internal fun initAdapter() {
         val adapter = TajmeatFilesAdapter(activiy,
             binding.rv,
-            allTajmeatFilesModel?.items,
+            allTajmeatFilesModel?.items as MutableList<TajmeatFileModel?>?,
             allTajmeatFilesModel,
             catId,
             object : DataFetcherCallBack {
@@ -148,7 +148,7 @@ class TajmeatCategoryFilesActivity : ActivityBase() {
                     } else {
                         // The field is replaced on every parsed response, including unsuccessful
                         // ones, so it may become null.
-                        val resultModel = obj as ResultAPIModel?
+                        val resultModel = obj as ResultAPIModel<*>?
                         allTajmeatFilesModel = resultModel?.data as AllTajmeatFilesModel?
                         if (isSuccess) {
                             binding.dataLY.visibility = View.VISIBLE

@@ -18,6 +18,7 @@ import com.teltatro.que.apiHandler.DataFetcherCallBack
 import com.teltatro.que.classes.DBFunction
 import com.teltatro.que.databinding.ActivitySubjectDetailsBinding
 import com.teltatro.que.models.AllLessonsModel
+import com.teltatro.que.models.LessonModel
 import com.teltatro.que.models.ResultAPIModel
 import com.teltatro.que.utils.NumberHandler
 import com.kcode.permissionslib.main.OnRequestPermissionsCallBack
@@ -77,7 +78,7 @@ class UnitDetailsActivity : ActivityBase() {
             binding.searchLY.visibility = GONE
             binding.orLY.visibility = GONE
             allLessonsModel = AllLessonsModel().apply {
-                this.items = DBFunction.getAllUnitLessons(unitId)
+                this.items = DBFunction.getAllUnitLessons(unitId) as MutableList<LessonModel?>
             }
 
             // True only when items is non-null and has at least one element.
@@ -200,7 +201,7 @@ class UnitDetailsActivity : ActivityBase() {
                         binding.failLY.failGetDataLY.visibility = VISIBLE
                         binding.failLY.failTxt.text = getString(R.string.no_internet_connection)
                     } else {
-                        var resultAPIModel = obj as ResultAPIModel?
+                        var resultAPIModel = obj as ResultAPIModel<*>?
                         if (isDone) {
                             allLessonsModel = resultAPIModel?.data as AllLessonsModel?
                             binding.dataLY.visibility = VISIBLE

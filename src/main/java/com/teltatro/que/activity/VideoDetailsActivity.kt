@@ -110,7 +110,7 @@ class VideoDetailsActivity : YouTubeBaseActivity() {
 
     private fun initAdapter(list: List<VideoModel>) {
         val recommendedAdapter =
-            RecommendedVideosAdapter(this, binding.rv, list, null, object : DataFetcherCallBack {
+            RecommendedVideosAdapter(this, binding.rv, list as MutableList<VideoModel?>, null, object : DataFetcherCallBack {
                 override fun Result(obj: Any?, func: String?, status: Boolean) {
                     // The adapter must pass the clicked VideoModel here; any other object fails
                     // this cast.
@@ -157,7 +157,7 @@ class VideoDetailsActivity : YouTubeBaseActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    val result = obj as ResultAPIModel?
+                    val result = obj as ResultAPIModel<*>?
                     if (status) {
                         val data = result?.data as VideoDetailsModel?
                         val recommendedList = data?.suggestion

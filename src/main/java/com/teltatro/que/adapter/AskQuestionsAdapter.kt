@@ -253,7 +253,7 @@ class AskQuestionsAdapter(
                     // the generic failure text. Any other result is reported by a toast based on
                     // success.
                     if (func == "error") {
-                        val model = obj as ResultAPIModel?
+                        val model = obj as ResultAPIModel<*>?
                         var msg = activity.getString(R.string.fail_block_user)
                         if (model?.error?.details != null) {
                             val details = model.error?.details ?: emptyArray()
@@ -324,7 +324,7 @@ class AskQuestionsAdapter(
                 if (success) {
                     val index = objectsModelList?.size ?:0
 
-                    val modelRAPI = obj as ResultAPIModel?
+                    val modelRAPI = obj as ResultAPIModel<*>?
                     allObjectModel = modelRAPI?.data as AllAskQuestionsModel?
 
                     if (allObjectModel?.items != null) {

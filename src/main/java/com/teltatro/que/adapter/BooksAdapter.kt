@@ -206,7 +206,7 @@ class BooksAdapter(
                     // Replaced with the new page so showLoadMore reads its nextPageUrl. A null
                     // page stops further loading.
                     allObjectModel =
-                        (obj as ResultAPIModel?)?.data as AllSubjectsModel?
+                        (obj as ResultAPIModel<*>?)?.data as AllSubjectsModel?
                     objectsModelList?.addAll(allObjectModel?.items ?: emptyList())
                     // Advanced only on success, so after a failure the next scroll requests the
                     // same page again.

@@ -17,7 +17,7 @@ import com.teltatro.que.models.ChannelModel
  */
 class ChannelsAdapter(
     private val activity: Activity,
-    private val objectsModelList: MutableList<ChannelModel>?,
+    private val objectsModelList: List<ChannelModel>?,
     private val chooseOne: Boolean,
     private val dataFetcherCallBack: DataFetcherCallBack
 ) :
@@ -60,7 +60,7 @@ class ChannelsAdapter(
             } else {
                 selectChannel(
                     holder.binding.checkIcon,
-                    objectModel.isSubscribe
+                    objectModel.getIsSubscribe()
                 )
             }
 
@@ -129,7 +129,7 @@ class ChannelsAdapter(
                     } else {
                         // The flag is changed on the model object held in the list, so whoever
                         // holds that list sees the new value.
-                        objectModel?.isSubscribe = (objectModel != null && !objectModel.isSubscribe)
+                        objectModel?.isSubscribe = (objectModel != null && !objectModel.getIsSubscribe())
                         notifyDataSetChanged()
                     }
                 }

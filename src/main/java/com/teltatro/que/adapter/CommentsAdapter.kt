@@ -116,7 +116,7 @@ class CommentsAdapter(
                 // user is read once in init, so a later login or logout does not change this
                 // adapter.
                 if (user != null) {
-                    if (user!!.isTeacher) {
+                    if (user!!.getIsTeacher()) {
                         viewHolder.binding.btnMenu.visibility = View.VISIBLE
                     } else {
                         viewHolder.binding.btnMenu.visibility = View.GONE
@@ -225,7 +225,7 @@ class CommentsAdapter(
                     // On "error", res is cast to ResultAPIModel. Any detail messages from the
                     // server replace the generic failure text.
                     if (func == "error") {
-                        val resultAPIModel: ResultAPIModel? = res as ResultAPIModel?
+                        val resultAPIModel: ResultAPIModel<*>? = res as ResultAPIModel<*>?
                         var errMsg: String = activity.getString(R.string.fail_block_user)
                         if (resultAPIModel?.error?.details != null) {
                             errMsg = ""

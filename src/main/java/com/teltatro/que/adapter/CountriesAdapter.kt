@@ -17,7 +17,7 @@ import com.teltatro.que.models.CountryModel
  * reports it through dataFetcherCallBack.
  */
 class CountriesAdapter(private val activity: Activity,
-                       var list: MutableList<CountryModel>?,
+                       var list: List<CountryModel>?,
                        var dataFetcherCallBack: DataFetcherCallBack?): RecyclerView.Adapter<CountriesAdapter.MyHolder>() {
 
     /**

@@ -245,7 +245,7 @@ class ExplanationsAdapter(
                         // This is the insertion start index, not a page number. With 10 items and
                         // a page of 10, rows 10 to 19 are notified as inserted.
                         val current_page = objectsModelList.size
-                        val resultAPIModel = obj as ResultAPIModel?
+                        val resultAPIModel = obj as ResultAPIModel<*>?
                         allObjectModel =
                             if (resultAPIModel != null) resultAPIModel.data as AllStagesModel? else null
 

@@ -164,7 +164,7 @@ class FavoriteAdapter(
                     // Size taken after the placeholder is gone, so it is the start index for new
                     // rows.
                     val listSize = objectsModelList!!.size
-                    allObjectModel = (obj as ResultAPIModel?)?.data as AllSubjectsModel?
+                    allObjectModel = (obj as ResultAPIModel<*>?)?.data as AllSubjectsModel?
                     nextPage++
                     notifyItemRangeInserted(listSize, objectsModelList?.size ?: 0)
                 } else {

@@ -330,7 +330,7 @@ class LessonQuestionsAdapter(
                     val size = objectsModelList!!.size
 
                     //add new all data
-                    val rsPurchases = obj as ResultAPIModel?
+                    val rsPurchases = obj as ResultAPIModel<*>?
                     allObjectModel = rsPurchases?.data as AllQuestionsModel?
                     objectsModelList!!.addAll(allObjectModel?.items ?: emptyList())
 

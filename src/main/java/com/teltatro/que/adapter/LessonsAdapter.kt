@@ -164,7 +164,7 @@ class LessonsAdapter(private val activity: Activity, rv: RecyclerView, var objec
                     // After the removal, size equals the placeholder's former index.
                     notifyItemRemoved(objectsModelList?.size ?: 0)
                     val curSize: Int = objectsModelList?.size ?: 0
-                    val resultAPIModel = obj as ResultAPIModel?
+                    val resultAPIModel = obj as ResultAPIModel<*>?
                     allObjectModel = resultAPIModel?.data as AllLessonsModel?
                     val objectModelArrayList: MutableList<LessonModel?> = allObjectModel?.items ?: mutableListOf()
                     objectsModelList?.addAll(objectModelArrayList)

@@ -28,7 +28,7 @@ class MainCategoriesAdapter2(private val activity: Activity, private val list: L
         holder.binding.stageNameTxt.text = model.title
         try {
             Glide.with(activity)
-                    .asBitmap().load(GlobalData.imageURL + model.photo)
+                    .asBitmap().load(GlobalData.ImageURL + model.photo)
                     .placeholder(R.drawable.error_logo)
                     .into(holder.binding.stageImg)
         } catch (e: Exception) {

@@ -31,7 +31,7 @@ class NavMenuAdapter(
             holder.binding.itemIcon.text = activity.getString(model.icon)
 
 
-            if (GlobalData.position == position) {
+            if (GlobalData.Position == position) {
                 holder.binding.itemTitle.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark))
                 holder.binding.itemIcon.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark))
             } else {

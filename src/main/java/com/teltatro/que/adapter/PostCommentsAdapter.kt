@@ -105,7 +105,7 @@ class PostCommentsAdapter(private val activity: Activity, rv: RecyclerView, priv
 
                 // The user is read once when the adapter is built, so a later login or logout does
                 // not change who sees the menu.
-                if (user != null && user!!.isTeacher) {
+                if (user != null && user!!.getIsTeacher()) {
                     holder.binding.btnMenu.setVisibility(View.VISIBLE)
                 } else {
                     holder.binding.btnMenu.setVisibility(View.GONE)
@@ -225,7 +225,7 @@ class PostCommentsAdapter(private val activity: Activity, rv: RecyclerView, priv
                     GlobalData.hideProgressDialog()
 
                     if (Func == "error") {
-                        val error = Result as ResultAPIModel?
+                        val error = Result as ResultAPIModel<*>?
 
                         var errorsStr = activity.getString(R.string.fail_delete_comment)
                         // server error details replace the default message
@@ -334,7 +334,7 @@ class PostCommentsAdapter(private val activity: Activity, rv: RecyclerView, priv
                     GlobalData.hideProgressDialog()
 
                     if (Func == "error") {
-                        val error = Result as ResultAPIModel?
+                        val error = Result as ResultAPIModel<*>?
 
                         var errorsStr = activity.getString(R.string.fail_block_user)
                         // server error details replace the default message
@@ -401,7 +401,7 @@ class PostCommentsAdapter(private val activity: Activity, rv: RecyclerView, priv
                     // Taken after the loading row is removed, so new rows start where it was. With
                     // 20 rows and 10 new items, the range is (20, 10).
                     val dataStart = objectsModelList?.size
-                    val model = Result as ResultAPIModel?
+                    val model = Result as ResultAPIModel<*>?
                     allObjectModel = model?.data as AllPostCommentsModel?
                     objectsModelList?.addAll(allObjectModel?.items ?: listOf())
                     nextPage++

@@ -107,7 +107,7 @@ class QueSocietyAdapter(
             }
 
             if (user != null) {
-                if (user!!.isTeacher) {
+                if (user!!.getIsTeacher()) {
                     viewholder.binding.btnMenu.visibility = View.VISIBLE
                 } else {
                     viewholder.binding.btnMenu.visibility = View.GONE
@@ -130,7 +130,7 @@ class QueSocietyAdapter(
                     e.printStackTrace()
                 }
 
-                if (model.isVideo()) {
+                if (model.isVideo) {
                     viewholder.binding.ivVideo.visibility = View.VISIBLE
                 } else {
                     viewholder.binding.ivVideo.visibility = View.GONE
@@ -372,7 +372,7 @@ class QueSocietyAdapter(
                 override fun Result(`object`: Any?, method: String?, success: Boolean) {
                     GlobalData.hideProgressDialog()
                     if (method == "error") {
-                        val response = `object` as ResultAPIModel?
+                        val response = `object` as ResultAPIModel<*>?
                         var message = activity.getString(R.string.fail_block_user)
                         // Server error details replace the generic failure text, joined with no
                         // separator.
@@ -422,7 +422,7 @@ class QueSocietyAdapter(
                     // Start of the inserted range, taken after the marker is gone so the range
                     // covers the new posts and any ads added after them.
                     val pos = objectsModelList.size
-                    val model = `object` as ResultAPIModel?
+                    val model = `object` as ResultAPIModel<*>?
                     allObjectModel = model?.data as AllPostsModel?
                     val objects_list: List<PostModel>? = allObjectModel?.items
 

@@ -173,7 +173,7 @@ class QuestionAnswersAdapter(
 
                 // The menu button shows only for a logged-in teacher.
                 if (user != null) {
-                    if (user!!.isTeacher) {
+                    if (user!!.getIsTeacher()) {
                         holder2.binding.btnMenu.visibility = View.VISIBLE
                     } else {
                         holder2.binding.btnMenu.visibility = View.GONE
@@ -347,13 +347,13 @@ class QuestionAnswersAdapter(
                 override fun Result(Obj: Any?, text: String?, OBJRESULT: Boolean) {
                     GlobalData.hideProgressDialog()
                     if (text == "error") {
-                        val result = Obj as ResultAPIModel?
+                        val result = Obj as ResultAPIModel<*>?
                         var mess = activity.getString(R.string.fail_block_user);
-                        if (result?.getError()?.getDetails() != null) {
+                        if (result?.getError()?.details != null) {
                             mess = ""
                             // Each server detail goes on its own line and replaces the generic
                             // failure message.
-                            for (logMessage in result.getError()?.getDetails()!!) {
+                            for (logMessage in result.getError()?.details!!) {
                                 mess += logMessage + "\n"
                             }
                         }
@@ -415,7 +415,7 @@ class QuestionAnswersAdapter(
                     // Size is taken after the loading row is gone, so the inserted range starts
                     // right after the last real answer.
                     val size = if (objectsModelList != null) objectsModelList!!.size else 0
-                    val result = Obj as ResultAPIModel?
+                    val result = Obj as ResultAPIModel<*>?
                     allObjectModel = (result?.getData() as AskQuestionModel?)?.answers
                     val temp = allObjectModel?.items
 

@@ -169,7 +169,7 @@ class RecommendedVideosAdapter (
     fun LoadData(newPage: Int) {
 
         DataFeacher(object : DataFetcherCallBack{
-            override fun Result(obj: Any?, func: String, result: Boolean) {
+            override fun Result(obj: Any?, func: String?, result: Boolean) {
 
                 if (result){
                     // result is true remove loader from last position of List and notify
@@ -181,7 +181,7 @@ class RecommendedVideosAdapter (
                     val addPosition = objectsModelList?.size?:0
                     // Replacing the page model changes nextPageUrl, which showLoadMore reads on
                     // the next scroll.
-                    allObjectModel = (obj as ResultAPIModel?)?.getData() as AllVideosModel?
+                    allObjectModel = (obj as ResultAPIModel<*>?)?.getData() as AllVideosModel?
                     nextPage += 1
                     adapter.notifyItemRangeInserted(addPosition, objectsModelList?.size ?: 0)
                 }else{

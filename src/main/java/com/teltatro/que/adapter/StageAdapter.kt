@@ -310,7 +310,7 @@ class StageAdapter(private val activity: Activity, rv: RecyclerView,
                     val start = objectsModelList!!.size
                     // Replacing the page model lets the next showLoadMore see the new nextPageUrl.
                     allObjectModel =
-                        if ((obj as ResultAPIModel?) != null) (obj.data as AllStagesModel?) else null
+                        if ((obj as ResultAPIModel<*>?) != null) (obj.data as AllStagesModel?) else null
                     // The page advances only on success, so a failed page is requested again with
                     // the same number.
                     nextPage++

@@ -196,7 +196,7 @@ class TajmeatFilesAdapter(
                         val lastResult: Int = objectsModelList?.size ?: 0
 
 
-                        val model = obj as ResultAPIModel?
+                        val model = obj as ResultAPIModel<*>?
                         allObjectModel = model?.data as AllTajmeatFilesModel?
                         val newProductList: List<TajmeatFileModel>? =
                             (model?.data as AllTajmeatFilesModel?)?.items

@@ -162,14 +162,14 @@ class UnitsAdapter(
 
     fun LoadData(newPage: Int) {
         val dataFeacher = DataFeacher(dataFetcherCallBack = object : DataFetcherCallBack {
-            override fun Result(obj: Any?, func: String, IsError: Boolean) {
+            override fun Result(obj: Any?, func: String?, IsError: Boolean) {
                 if (IsError) {
                     objectsModelList?.removeAt(objectsModelList?.lastIndex?:0)
                     notifyItemRemoved(objectsModelList?.size ?: 0)
 
                     val before = objectsModelList?.size?:0
 
-                    allObjectModel = (obj as ResultAPIModel?)?.data as AllUnitModel?
+                    allObjectModel = (obj as ResultAPIModel<*>?)?.data as AllUnitModel?
                     val listAdd = allObjectModel?.getItems() as MutableList<UnitModel?>?
                     objectsModelList?.addAll(listAdd ?: ArrayList())
 

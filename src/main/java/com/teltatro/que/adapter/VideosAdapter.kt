@@ -201,7 +201,7 @@ class VideosAdapter(
                     // Taken after the loading row is removed, so new items are inserted where it
                     // stood.
                     val curSize = objectsModelList.size
-                    val resultModel = obj as ResultAPIModel?
+                    val resultModel = obj as ResultAPIModel<*>?
                     allObjectModel = resultModel?.data as AllVideosModel?
                     objectsModelList.addAll((resultModel?.data as AllVideosModel?)?.items ?: ArrayList<VideoModel>())
                     // Advances only on success, so a failed page is requested again on the next

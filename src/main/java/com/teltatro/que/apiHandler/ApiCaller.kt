@@ -46,7 +46,7 @@ class ApiCaller {
             headerMap["country"] = countryId
         }
 
-        lang = UtilityApp.language
+        lang = UtilityApp.getLanguage()
 
         lang?.let {
             headerMap["Accept-Language"] = it
@@ -78,7 +78,7 @@ class ApiCaller {
             headerMap["country"] = countryId
         }
 
-        lang = UtilityApp.language
+        lang = UtilityApp.getLanguage()
 
         lang?.let {
             headerMap["Accept-Language"] = it

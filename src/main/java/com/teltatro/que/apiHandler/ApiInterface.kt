@@ -48,6 +48,7 @@ import retrofit2.http.QueryMap
 import retrofit2.http.Streaming
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface ApiInterface {
 
     @POST("v1/mobile/sendConfimration")
@@ -122,13 +123,13 @@ interface ApiInterface {
     @POST("v2/login")
     fun loginHandle(
         @HeaderMap headerParams: Map<String, Any>,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<ResultAPIModel<MemberModel>>
 
     @POST("v2/users")
     fun registerHandle(
         @HeaderMap headerParams: Map<String, Any>,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<ResultAPIModel<MemberModel>>
 
     @POST("v1/auth/forgot-password")
@@ -171,7 +172,7 @@ interface ApiInterface {
     @POST("v2/me")
     fun updateProfilePost(
         @HeaderMap headerParams: Map<String, Any>,
-        @Body params: Map<String, Any>
+        @Body params: Map<String, Any?>
     ): Call<ResultAPIModel<MemberModel>>
 
     /**
@@ -224,7 +225,7 @@ interface ApiInterface {
     @GET("v2/classes")
     fun getStages(
         @HeaderMap headerParams: Map<String, Any>,
-        @QueryMap queryparams: Map<String, Any>
+        @QueryMap queryparams: Map<String, Any?>
     ): Call<ResultAPIModel<List<StageModel>>>
 
     @GET("v2/classes")

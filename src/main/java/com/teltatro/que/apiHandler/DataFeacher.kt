@@ -76,7 +76,7 @@ class DataFeacher {
      * A LinkedHashMap, so headers keep their insertion order. It is filled only by the
      * constructors and never cleared, and every request method passes this same map.
      */
-    private val headerMap = linkedMapOf<String, Any?>()
+    private val headerMap = linkedMapOf<String, Any>()
 
     constructor(
         dataFetcherCallBack: DataFetcherCallBack?,
@@ -100,7 +100,7 @@ class DataFeacher {
         if (!accessToken.isNullOrEmpty())
             headerMap["Authorization"] = accessToken!!
 
-        val FCMToken = UtilityApp.FCMToken
+        val FCMToken = UtilityApp.getFCMToken()
         if (!FCMToken.isNullOrEmpty())
             headerMap["device-token"] = FCMToken
 
@@ -113,7 +113,7 @@ class DataFeacher {
             headerMap["country"] = countryId
         }
 
-        lang = UtilityApp.language
+        lang = UtilityApp.getLanguage()
         if (!lang.isNullOrEmpty())
             headerMap["Accept-Language"] = lang!!
 
@@ -140,7 +140,7 @@ class DataFeacher {
         if (!accessToken.isNullOrEmpty())
             headerMap["Authorization"] = accessToken!!
 
-        val FCMToken = UtilityApp.FCMToken
+        val FCMToken = UtilityApp.getFCMToken()
         if (!FCMToken.isNullOrEmpty())
             headerMap["device-token"] = FCMToken
 
@@ -150,7 +150,7 @@ class DataFeacher {
             headerMap["country"] = countryId
         }
 
-        lang = UtilityApp.language
+        lang = UtilityApp.getLanguage()
         if (!lang.isNullOrEmpty())
             headerMap["Accept-Language"] = lang!!
         initApiCallback(dbType)
@@ -263,7 +263,7 @@ class DataFeacher {
         Log.d(TAG, "Log logOut")
         Log.d(TAG, "Log AccessToken $headerMap")
 
-        apiService?.logout(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+        apiService?.logout(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
@@ -272,7 +272,7 @@ class DataFeacher {
         Log.d(TAG, "Log deleteAccount")
         Log.d(TAG, "Log AccessToken $headerMap")
 
-        apiService?.deleteAccount(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+        apiService?.deleteAccount(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
@@ -298,7 +298,7 @@ class DataFeacher {
     }
 
     fun resetPassword(mobile: String) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["mobile"] = mobile
 
         Log.d(TAG, "Log askConfirmCode")
@@ -307,7 +307,7 @@ class DataFeacher {
 
         // Only the mobile number is sent; the code used by confirmResetPassword is expected to
         // arrive separately.
-        apiService?.sendResetPassword(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+        apiService?.sendResetPassword(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
@@ -317,7 +317,7 @@ class DataFeacher {
         password: String,
         code: String
     ) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["mobile"] = mobile
         map["password"] = password
         map["code"] = code
@@ -328,7 +328,7 @@ class DataFeacher {
         Log.d(TAG, "Log password ****")
         Log.d(TAG, "Log code $code")
 
-        apiService?.confirmResetPassword(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+        apiService?.confirmResetPassword(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
@@ -381,32 +381,32 @@ class DataFeacher {
 
 
     fun addRemoveToFavorite(questionId: Int) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["question_id"] = questionId
 
         Log.d(TAG, "Log addRemoveToFavorite")
         Log.d(TAG, "Log AccessToken $headerMap")
         Log.d(TAG, "Log question_id $questionId")
 
-        apiService?.addRemoveFavorite(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+        apiService?.addRemoveFavorite(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
     fun getQuestionDetails(questionId: Int) {
 
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["question_id"] = questionId
 
         Log.d(TAG, "Log getQuestionDetails")
         Log.d(TAG, "Log AccessToken $headerMap")
         Log.d(TAG, "Log questionId $questionId")
 
-        apiService?.getQuestionDetails(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<QuestionModel?>>)
+        apiService?.getQuestionDetails(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<QuestionModel>>)
 
     }
 
     fun sendContactUs(fullname: String, email: String, desc: String) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["full_name"] = fullname
         map["email"] = email
         map["body"] = desc
@@ -417,13 +417,13 @@ class DataFeacher {
         Log.d(TAG, "Log email $email")
         Log.d(TAG, "Log body $desc")
 
-        apiService?.sendContactUs(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+        apiService?.sendContactUs(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
     fun sendComment(questionId: Int, desc: String, file: File?) {
 
-        var call: Call<ResultAPIModel<Any?>>? = null
+        var call: Call<ResultAPIModel<Any>>? = null
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
 
@@ -447,13 +447,13 @@ class DataFeacher {
         }
 
         call = apiService?.sendComment(headerMap, requestBody)
-        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
     fun suggestPage(subjectId: Int, pageNumber: String, questionNumber:  String, file: File?) {
 
-        var call: Call<ResultAPIModel<Any?>>? = null
+        var call: Call<ResultAPIModel<Any>>? = null
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
 
@@ -481,13 +481,13 @@ class DataFeacher {
         Log.d(TAG, "Log question_number $questionNumber")
 
         call = apiService?.suggestPage(headerMap, requestBody)
-        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
     fun reportQuestion(questionId: Int, desc: String, file: File?) {
 
-        var call: Call<ResultAPIModel<Any?>>? = null
+        var call: Call<ResultAPIModel<Any>>? = null
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
 
@@ -507,12 +507,12 @@ class DataFeacher {
         Log.d(TAG, "Log description $desc")
 
         call = apiService?.reportQuestion(headerMap, requestBody)
-        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
     fun askQuestion(stageId: Int, termId: Int, subjectId: Int, questionText: String, photo: File?, fcmToken: String?) {
-        var call: Call<ResultAPIModel<Any?>>? = null
+        var call: Call<ResultAPIModel<Any>>? = null
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
 
@@ -563,13 +563,13 @@ class DataFeacher {
         Log.d(TAG, "Log device_id ${UtilityApp.unique}")
 
         call = apiService?.askQuestion(headerMap, requestBody)
-        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
     fun addPost(channelId: Int, contentText: String, media: File?) {
 
-        var call: Call<ResultAPIModel<Any?>>? = null
+        var call: Call<ResultAPIModel<Any>>? = null
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
 
@@ -599,13 +599,13 @@ class DataFeacher {
         Log.d(TAG, "Log post $contentText")
 
         call = apiService?.addPost(headerMap, requestBody)
-        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
     fun sendAnswer(questionId: Int, desc: String, photo: File?) {
 
-        var call: Call<ResultAPIModel<Any?>>? = null
+        var call: Call<ResultAPIModel<Any>>? = null
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
 
@@ -629,7 +629,7 @@ class DataFeacher {
         }
 
         call = apiService?.sendAnswer(headerMap, requestBody)
-        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
@@ -639,20 +639,20 @@ class DataFeacher {
      */
     fun joinChannels(ids: String) {
 
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["channel_ids"] = ids
 
         Log.d(TAG, "Log joinChannels")
         Log.d(TAG, "Log AccessToken $headerMap")
         Log.d(TAG, "Log channel_ids $ids")
 
-        apiService?.joinChannels(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+        apiService?.joinChannels(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
     fun sendPostComment(postId: Int, desc: String, photo: File?) {
 
-        var call: Call<ResultAPIModel<Any?>>? = null
+        var call: Call<ResultAPIModel<Any>>? = null
         val builder = MultipartBody.Builder()
         builder.setType(MultipartBody.FORM)
 
@@ -675,7 +675,7 @@ class DataFeacher {
         }
 
         call = apiService?.sendPostComment(headerMap, requestBody)
-        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
@@ -688,7 +688,7 @@ class DataFeacher {
 
         // fcmToken is only logged. The request carries headerMap alone, so the device token sent
         // is the one read at construction.
-        apiService?.registerGuest(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<GuestModel?>>)
+        apiService?.registerGuest(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<GuestModel>>)
 
     }
 
@@ -704,7 +704,7 @@ class DataFeacher {
         Log.d(TAG, "Log likeable_id $likableId")
         Log.d(TAG, "Log likeable_type $type")
 
-        apiService?.likeUnlike(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<GeneralResponseModel?>>)
+        apiService?.likeUnlike(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<GeneralResponseModel>>)
 
     }
 
@@ -716,7 +716,7 @@ class DataFeacher {
         Log.d(TAG, "Log postId $postId")
 
         apiService?.deletePost(headerMap, postId)
-            ?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+            ?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
@@ -728,14 +728,14 @@ class DataFeacher {
         Log.d(TAG, "Log commentId $commentId")
 
         apiService?.deleteComment(headerMap, commentId)
-            ?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+            ?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
     fun blockUser(userId: Int, userType: String, blockType: String) {
 
         var userTypeFinal = userType
-        var call: Call<ResultAPIModel<Any?>>? = null
+        var call: Call<ResultAPIModel<Any>>? = null
 
         // keep only the last segment of a namespaced model name
         if (userTypeFinal.contains("\\")) {
@@ -759,7 +759,7 @@ class DataFeacher {
         Log.d(TAG, "Log type $blockType")
 
         call = apiService?.blockUser(headerMap, map)
-        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any?>>)
+        call?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
     }
 
@@ -771,7 +771,7 @@ class DataFeacher {
         Log.d(TAG, "Log getCountries")
         Log.d(TAG, "Log AccessToken $headerMap")
 
-        apiService?.getCountries(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<CountryModel?>>>)
+        apiService?.getCountries(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<CountryModel>>>)
 
     }
 
@@ -780,7 +780,7 @@ class DataFeacher {
         Log.d(TAG, "Log getCountryCodes")
         Log.d(TAG, "Log AccessToken $headerMap")
 
-        apiService?.getCountryCodes(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<CountryModel?>>>)
+        apiService?.getCountryCodes(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<CountryModel>>>)
 
     }
 
@@ -789,7 +789,7 @@ class DataFeacher {
         Log.d(TAG, "Log getCategories")
         Log.d(TAG, "Log AccessToken $headerMap")
 
-        apiService?.getCategories(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<CategoryModel?>>>)
+        apiService?.getCategories(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<CategoryModel>>>)
 
     }
 
@@ -798,13 +798,13 @@ class DataFeacher {
         Log.d(TAG, "Log getSchoolGrade")
         Log.d(TAG, "Log AccessToken $headerMap")
 
-        apiService?.getSchoolGrade(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<StageModel?>>>)
+        apiService?.getSchoolGrade(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<StageModel>>>)
 
     }
 
 
     fun getClasses(stageKey: String) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         // Unlike askQuestion, country_id is sent here even when it is 0.
         map["country_id"] = countryId
         map["stage_level"] = stageKey
@@ -813,7 +813,7 @@ class DataFeacher {
         Log.d(TAG, "Log counrtyId $countryId")
         Log.d(TAG, "Log stage_level $stageKey")
 
-        apiService?.getClasses(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<ClassModel?>>>)
+        apiService?.getClasses(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<ClassModel>>>)
 
     }
 
@@ -827,7 +827,7 @@ class DataFeacher {
         Log.d(TAG, "Log country_id $countryId")
         Log.d(TAG, "Log stageKey $stageKey")
 
-        apiService?.getStages(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<StageModel?>>>)
+        apiService?.getStages(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<StageModel>>>)
 
     }
 
@@ -836,7 +836,7 @@ class DataFeacher {
         Log.d(TAG, "Log getTerms")
         Log.d(TAG, "Log country_id $countryId")
 
-        apiService?.getTerms(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<StageModel?>>>)
+        apiService?.getTerms(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<StageModel>>>)
 
     }
 
@@ -845,7 +845,7 @@ class DataFeacher {
         Log.d(TAG, "Log stageId $stageId")
 
         apiService?.getStageSubjects(headerMap, stageId)
-            ?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<StageModel?>>>)
+            ?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<StageModel>>>)
 
     }
 
@@ -853,7 +853,7 @@ class DataFeacher {
         Log.d(TAG, "Log getCategorySubjects")
 
         apiService?.getCategorySubjects(headerMap)
-            ?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<SubjectModel?>>>)
+            ?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<SubjectModel>>>)
 
     }
 
@@ -864,7 +864,7 @@ class DataFeacher {
         Log.d(TAG, "Log subjectId $subjectId")
 
         apiService?.getSubjectCategories(headerMap, stageId, subjectId)
-            ?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<StageModel?>>>)
+            ?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<StageModel>>>)
 
     }
 
@@ -873,7 +873,7 @@ class DataFeacher {
         Log.d(TAG, "Log getTajmeatCategories")
 
         apiService?.getTajmeatCategories(headerMap)
-            ?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<TajmeatCategoryModel?>>>)
+            ?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<TajmeatCategoryModel>>>)
 
     }
 
@@ -882,12 +882,12 @@ class DataFeacher {
         Log.d(TAG, "Log sectionId$sectionId")
 
         apiService?.getTajmeatCategoryFiles(headerMap, sectionId)
-            ?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllTajmeatFilesModel?>>)
+            ?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllTajmeatFilesModel>>)
 
     }
 
     fun getVideos(stageId: Int, termId: Int, subjectId: Int, subCatId: Int, page: Int) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         // stageId is sent under the key "calss_id", which must match the server exactly.
         // chapter_id is always sent, even when 0, while sub_category_id is left out when subCatId
         // is 0.
@@ -906,7 +906,7 @@ class DataFeacher {
             Log.d(TAG, "Log subCatId $subCatId")
         Log.d(TAG, "Log page $page")
 
-        apiService?.getVideos(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllVideosModel?>>)
+        apiService?.getVideos(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllVideosModel>>)
 
     }
 
@@ -914,12 +914,12 @@ class DataFeacher {
         Log.d(TAG, "Log getVideoDetails")
         Log.d(TAG, "Log videoId $videoId")
 
-        apiService?.getVideoDetails(headerMap, videoId)?.enqueue(callbackApi!! as Callback<ResultAPIModel<VideoDetailsModel?>>)
+        apiService?.getVideoDetails(headerMap, videoId)?.enqueue(callbackApi!! as Callback<ResultAPIModel<VideoDetailsModel>>)
 
     }
 
     fun getExplanations(stageId: Int, termId: Int, subjectId: Int, subCatId: Int, page: Int) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         // Same parameter layout as getVideos; only the endpoint and the result type differ.
         map["calss_id"] = stageId
         map["chapter_id"] = termId
@@ -936,13 +936,13 @@ class DataFeacher {
             Log.d(TAG, "Log subCatId $subCatId")
         Log.d(TAG, "Log page $page")
 
-        apiService?.getExplanations(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllStagesModel?>>)
+        apiService?.getExplanations(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllStagesModel>>)
 
     }
 
 
     fun getPastExams(stageId: Int, termId: Int, subjectId: Int, subCatId: Int, page: Int) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["calss_id"] = stageId
         map["chapter_id"] = termId
         map["subject_id"] = subjectId
@@ -958,12 +958,12 @@ class DataFeacher {
             Log.d(TAG, "Log subCatId $subCatId")
         Log.d(TAG, "Log page $page")
 
-        apiService?.getPastExams(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllStagesModel?>>)
+        apiService?.getPastExams(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllStagesModel>>)
 
     }
 
     fun getInfoBank(stageId: Int, termId: Int, subjectId: Int, subCatId: Int, page: Int) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["calss_id"] = stageId
         map["chapter_id"] = termId
         map["subject_id"] = subjectId
@@ -979,12 +979,12 @@ class DataFeacher {
             Log.d(TAG, "Log subCatId $subCatId")
         Log.d(TAG, "Log page $page")
 
-        apiService?.getInfoBank(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllStagesModel?>>)
+        apiService?.getInfoBank(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllStagesModel>>)
 
     }
 
     fun getAskQuestions(stageId: Int, termId: Int, subjectId: Int, subCatId: Int, page: Int) {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         // country_id is skipped when 0, while chapter_id is sent even when 0, unlike askQuestion.
         if (countryId != 0)
             map["country_id"] = countryId
@@ -1005,7 +1005,7 @@ class DataFeacher {
             Log.d(TAG, "Log subCatId $subCatId")
         Log.d(TAG, "Log page $page")
 
-        apiService?.getQuestions(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllAskQuestionsModel?>>)
+        apiService?.getQuestions(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllAskQuestionsModel>>)
 
     }
 
@@ -1015,7 +1015,7 @@ class DataFeacher {
      * replaces it. It is null when apiService is null.
      */
     fun getMainAskQuestions(stageId: Int, page: Int): Call<Any?>? {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         if (countryId != 0)
             map["country_id"] = countryId
         // -1 and 0 both mean "all stages", so stage_id is left out.
@@ -1030,9 +1030,8 @@ class DataFeacher {
             Log.d(TAG, "Log stageId $stageId")
         Log.d(TAG, "Log page $page")
 
-        val call = apiService?.getMainAskQuestions(headerMap, map)
-        // No cast is needed here because the service returns Call<Any?>, which matches
-        // callbackApi's type.
+        val call = apiService?.getMainAskQuestions(headerMap, map) as Call<Any?>?
+        // The call is cast to Call<Any?> so that it matches callbackApi's type.
         call?.enqueue(callbackApi!!)
 
         return call
@@ -1047,7 +1046,7 @@ class DataFeacher {
         Log.d(TAG, "Log questionId $questionId")
         Log.d(TAG, "Log page $page")
 
-        apiService?.getAskQuestionDetails(headerMap, questionId, page)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AskQuestionModel?>>)
+        apiService?.getAskQuestionDetails(headerMap, questionId, page)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AskQuestionModel>>)
 
     }
 
@@ -1061,7 +1060,7 @@ class DataFeacher {
         Log.d(TAG, "Log headerMap $headerMap")
         Log.d(TAG, "Log lastPostId $lastPostId")
 
-        val call = apiService?.checkNewPosts(headerMap, lastPostId)
+        val call = apiService?.checkNewPosts(headerMap, lastPostId) as Call<Any?>?
         call?.enqueue(callbackApi!!)
 
         return call
@@ -1073,7 +1072,7 @@ class DataFeacher {
         Log.d(TAG, "Log headerMap $headerMap")
         Log.d(TAG, "Log page $page")
 
-        val call = apiService?.getAllPosts(headerMap, page)
+        val call = apiService?.getAllPosts(headerMap, page) as Call<Any?>?
         call?.enqueue(callbackApi!!)
 
         return call
@@ -1085,7 +1084,7 @@ class DataFeacher {
         Log.d(TAG, "Log headerMap $headerMap")
         Log.d(TAG, "Log page $page")
 
-        val call = apiService?.getMyPosts(headerMap, page)
+        val call = apiService?.getMyPosts(headerMap, page) as Call<Any?>?
         call?.enqueue(callbackApi!!)
 
         return call
@@ -1096,7 +1095,7 @@ class DataFeacher {
         Log.d(TAG, "Log headerMap $headerMap")
         Log.d(TAG, "Log page $page")
 
-        val call = apiService?.getMyCommentPosts(headerMap, page)
+        val call = apiService?.getMyCommentPosts(headerMap, page) as Call<Any?>?
         call?.enqueue(callbackApi!!)
 
         return call
@@ -1108,7 +1107,7 @@ class DataFeacher {
         Log.d(TAG, "Log headerMap $headerMap")
         Log.d(TAG, "Log postId $postId")
 
-        apiService?.getPostDetails(headerMap, postId)?.enqueue(callbackApi!! as Callback<ResultAPIModel<PostModel?>>)
+        apiService?.getPostDetails(headerMap, postId)?.enqueue(callbackApi!! as Callback<ResultAPIModel<PostModel>>)
 
     }
 
@@ -1119,7 +1118,7 @@ class DataFeacher {
         Log.d(TAG, "Log postId $postId")
         Log.d(TAG, "Log page $page")
 
-        apiService?.getPostComments(headerMap, postId, page)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllPostCommentsModel?>>)
+        apiService?.getPostComments(headerMap, postId, page)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllPostCommentsModel>>)
 
     }
 
@@ -1128,7 +1127,7 @@ class DataFeacher {
         Log.d(TAG, "Log getChannels")
         Log.d(TAG, "Log headerMap $headerMap")
 
-        apiService?.getChannels(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<ChannelModel?>>>)
+        apiService?.getChannels(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<ChannelModel>>>)
 
     }
 
@@ -1138,7 +1137,7 @@ class DataFeacher {
         Log.d(TAG, "Log headerMap $headerMap")
         Log.d(TAG, "Log page $page")
 
-        val call = apiService?.getMyQuestions(headerMap, page)
+        val call = apiService?.getMyQuestions(headerMap, page) as Call<Any?>?
         call?.enqueue(callbackApi!!)
 
         return call
@@ -1150,7 +1149,7 @@ class DataFeacher {
         Log.d(TAG, "Log headerMap $headerMap")
         Log.d(TAG, "Log page $page")
 
-        val call = apiService?.getMyCommentsQuestions(headerMap, page)
+        val call = apiService?.getMyCommentsQuestions(headerMap, page) as Call<Any?>?
         call?.enqueue(callbackApi!!)
 
         return call
@@ -1162,7 +1161,7 @@ class DataFeacher {
      * sent even when 0.
      */
     fun getClassBooks(classId: Int, terms: Int, page: Int): Call<Any>? {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["country_id"] = countryId
         map["stage_id"] = classId
         map["chapter_id"] = terms
@@ -1174,7 +1173,7 @@ class DataFeacher {
         Log.d(TAG, "Log chapter_id $terms")
         Log.d(TAG, "Log page $page")
 
-        val call = apiService?.getClassBooks(headerMap, map)
+        val call = apiService?.getClassBooks(headerMap, map) as Call<Any>?
         call?.enqueue(callbackApi!!)
         return call
 
@@ -1187,7 +1186,7 @@ class DataFeacher {
         Log.d(TAG, "Log book_id $bookId")
 
         // The list may come back null as well as holding null items.
-        apiService?.getPdfAnswers(headerMap, bookId)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<AnswerPdfModel?>?>>)
+        apiService?.getPdfAnswers(headerMap, bookId)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<AnswerPdfModel>>>)
 
     }
 
@@ -1198,7 +1197,7 @@ class DataFeacher {
         Log.d(TAG, "Log book_id $bookId")
         Log.d(TAG, "Log page $page")
 
-        apiService?.getUnits(headerMap, bookId, page)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllUnitModel?>>)
+        apiService?.getUnits(headerMap, bookId, page)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllUnitModel>>)
 
     }
 
@@ -1209,7 +1208,7 @@ class DataFeacher {
         Log.d(TAG, "Log book_id $subjectId")
         Log.d(TAG, "Log page $page")
 
-        apiService?.getLessons(headerMap, subjectId, page)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllLessonsModel?>>)
+        apiService?.getLessons(headerMap, subjectId, page)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllLessonsModel>>)
 
     }
 
@@ -1220,7 +1219,7 @@ class DataFeacher {
         Log.d(TAG, "Log AccessToken $accessToken")
         Log.d(TAG, "Log lessonId $lessonId")
 
-        apiService?.getLessonPage(headerMap, lessonId)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<LessonPageModel?>?>>)
+        apiService?.getLessonPage(headerMap, lessonId)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<LessonPageModel>>>)
 
     }
 
@@ -1230,13 +1229,13 @@ class DataFeacher {
         Log.d(TAG, "Log AccessToken $accessToken")
         Log.d(TAG, "Log lessonId $lessonId")
 
-        apiService?.getLessonQuestions(headerMap, lessonId)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<QuestionModel?>?>>)
+        apiService?.getLessonQuestions(headerMap, lessonId)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<QuestionModel>>>)
 
     }
 
 
     fun getPageQuestion(pageNumber: Int, lessonId: Int, page: Int): Call<Any>? {
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["page_number"] = pageNumber
         // lessonId is sent under "section_id".
         map["section_id"] = lessonId
@@ -1248,7 +1247,7 @@ class DataFeacher {
         Log.d(TAG, "Log section_id $lessonId")
         Log.d(TAG, "Log page $page")
 
-        val call = apiService?.getPageQuestions(headerMap, map)
+        val call = apiService?.getPageQuestions(headerMap, map) as Call<Any>?
         call?.enqueue(callbackApi!!)
         return call
 
@@ -1256,7 +1255,7 @@ class DataFeacher {
 
     fun searchByPageNumber(pageNumber: Int, bookId: Int) {
 
-        val map = hashMapOf<String, Any?>()
+        val map = hashMapOf<String, Any>()
         map["page_number"] = pageNumber
         map["book_id"] = bookId
 
@@ -1265,7 +1264,7 @@ class DataFeacher {
         Log.d(TAG, "Log page_number $pageNumber")
         Log.d(TAG, "Log book_id $bookId")
 
-        apiService?.searchByPageNumber(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<LessonPageModel?>?>>)
+        apiService?.searchByPageNumber(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<LessonPageModel>>>)
 
     }
 
@@ -1275,7 +1274,7 @@ class DataFeacher {
         Log.d(TAG, "Log AccessToken $accessToken")
         Log.d(TAG, "Log page $page")
 
-        apiService?.getFavoriteQuestions(headerMap, page)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllQuestionsModel?>>)
+        apiService?.getFavoriteQuestions(headerMap, page)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllQuestionsModel>>)
 
     }
 
@@ -1286,7 +1285,7 @@ class DataFeacher {
         Log.d(TAG, "Log AccessToken $accessToken")
         Log.d(TAG, "Log page $page")
 
-        apiService?.getHistoryQuestions(headerMap, page)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllQuestionsModel?>>)
+        apiService?.getHistoryQuestions(headerMap, page)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllQuestionsModel>>)
 
     }
 
@@ -1320,7 +1319,7 @@ class DataFeacher {
         Log.d(TAG, "Log getMyProfile")
         Log.d(TAG, "Log AccessToken $accessToken")
 
-        apiService?.getMyProfile(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<MemberModel?>>)
+        apiService?.getMyProfile(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<MemberModel>>)
 
     }
 
@@ -1328,14 +1327,14 @@ class DataFeacher {
 
         Log.d(TAG, "Log getPages")
 
-        apiService?.getPages(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<PageModel?>?>>)
+        apiService?.getPages(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<PageModel>>>)
 
     }
 
 
     fun checkAppVersion() {
 
-        val map = linkedMapOf<String, Any?>()
+        val map = linkedMapOf<String, Any>()
         // Version and platform go in a second map, separate from headerMap. headerMap already
         // carries "X-PLATFORM", and this map adds "X-Platform" with the same value.
         map["X-Version"] = UtilityApp.appVersion
@@ -1345,7 +1344,7 @@ class DataFeacher {
         Log.d(TAG, "Log X-Version ${UtilityApp.appVersion}")
         Log.d(TAG, "Log X-Platform android")
 
-        apiService?.checkAppVersion(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AppVersionModel?>>)
+        apiService?.checkAppVersion(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AppVersionModel>>)
 
     }
 

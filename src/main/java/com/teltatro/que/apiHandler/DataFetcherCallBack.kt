@@ -1,8 +1,8 @@
 package com.teltatro.que.apiHandler
 
-interface DataFetcherCallBack {
+fun interface DataFetcherCallBack {
     /**
      * func carries a Constants result code. obj is null when the request itself failed.
      */
-    fun Result(obj: Any?, func: String, isSuccess: Boolean)
+    fun Result(obj: Any?, func: String?, isSuccess: Boolean)
 }

@@ -62,14 +62,14 @@ object DBFunction {
         return realm.where(ArchiveModel::class.java).equalTo("subjectId", subjectId).equalTo("type", 1).findFirst()
     }
 
-    fun setAllSubjectUnits(unitsList: List<UnitModel>) {
+    fun setAllSubjectUnits(unitsList: List<UnitModel>?) {
         realm.beginTransaction()
         // Rows whose primary key already exists are overwritten, not duplicated.
         realm.copyToRealmOrUpdate(unitsList)
         realm.commitTransaction()
     }
 
-    fun setAllSubjectImages(imagesList: List<ImageModel>) {
+    fun setAllSubjectImages(imagesList: List<ImageModel>?) {
         realm.beginTransaction()
         realm.copyToRealmOrUpdate(imagesList)
         realm.commitTransaction()

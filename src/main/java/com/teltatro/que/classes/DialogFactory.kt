@@ -50,7 +50,7 @@ object DialogFactory {
     }
 
     fun loginDialog(c: Activity) {
-        val click: ConfirmDialog.Click = object : ConfirmDialog.Click() {
+        val click: ConfirmDialog.Click = object : ConfirmDialog.Click {
             override fun click() {
                 val intent = Intent(c, LoginActivity::class.java)
                 // The result returns to c's onActivityResult with request code 121.

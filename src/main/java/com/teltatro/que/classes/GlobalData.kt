@@ -187,7 +187,7 @@ object GlobalData {
                     var data: GeneralResponseModel? = null
 
                     // A null result forwards null as the toggle action.
-                    val res = obj as ResultAPIModel?
+                    val res = obj as ResultAPIModel<*>?
                     if (res != null) {
                         data = res.data as GeneralResponseModel?
                     }

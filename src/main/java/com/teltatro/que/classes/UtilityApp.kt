@@ -16,12 +16,12 @@ import java.util.Locale
 
 object UtilityApp {
 
-    fun getUnique(): String {
+    val unique: String get() {
         val context = RootApplication.getInstance()
         return Settings.Secure.getString(context?.contentResolver, Settings.Secure.ANDROID_ID)
     }
 
-    fun getAppVersion(): Int {
+    val appVersion: Int get() {
         return try {
             // Returns 0 when the package is not found or the application instance is unavailable.
             RootApplication.getInstance()?.packageManager?.getPackageInfo(
@@ -65,7 +65,7 @@ object UtilityApp {
         )
     }
 
-    fun isFirstRun(): Boolean {
+    val isFirstRun: Boolean get() {
         // Stays true until setFirstRun(false) is stored.
         return RootApplication.getInstance()?.sharedPManger?.getDataBool(
             "key_first_run", true
@@ -105,7 +105,7 @@ object UtilityApp {
         return RootApplication.getInstance()?.sharedPManger?.getDataInt(key) ?: 0
     }
 
-    fun setCategoryKey(key: String, catKey: String) {
+    fun setCategoryKey(key: String, catKey: String?) {
         RootApplication.getInstance()?.sharedPManger?.SetData(key, catKey)
     }
 
@@ -117,7 +117,7 @@ object UtilityApp {
         return RootApplication.getInstance()?.sharedPManger?.getDataString(Constants.KEY_FIREBASE_TOKEN, null)
     }
 
-    fun setFCMToken(fcmToken: String) {
+    fun setFCMToken(fcmToken: String?) {
         RootApplication.getInstance()?.sharedPManger?.SetData(Constants.KEY_FIREBASE_TOKEN, fcmToken)
     }
 
@@ -200,11 +200,17 @@ object UtilityApp {
         return Gson().fromJson(userData, CountryModel::class.java)
     }
 
-    fun setUserCountry(counrtyModel:CountryModel) {
+    fun setUserCountry(counrtyModel:CountryModel?) {
         val data = Gson().toJson(counrtyModel)
         RootApplication.getInstance()?.sharedPManger?.SetData("key_member_country", data)
     }
 
+    val userCountry: CountryModel?
+        @JvmName("userCountry") get() = getUserCountry()
+
+    fun getUserData(): MemberModel? = userData
+
+    @get:JvmName("userData")
     val userData: MemberModel?
         get() {
             val data = RootApplication.getInstance()?.sharedPManger?.getDataString(
@@ -230,7 +236,7 @@ object UtilityApp {
             }
         }
 
-    fun getUserToken(): String? {
+    val userToken: String? get() {
         val user = userData
         if (user != null) {
             // Builds the header form "token <apiToken>", e.g. apiToken "abc" gives "token abc". It
@@ -240,12 +246,12 @@ object UtilityApp {
         return null
     }
 
-    fun setUserData(user: MemberModel) {
+    fun setUserData(user: MemberModel?) {
         val data = Gson().toJson(user)
         RootApplication.getInstance()?.sharedPManger?.SetData("key_member", data)
     }
 
-    fun setGuestData(guest: GuestModel) {
+    fun setGuestData(guest: GuestModel?) {
         val data = Gson().toJson(guest)
         RootApplication.getInstance()?.sharedPManger?.SetData("key_guest", data)
     }

@@ -125,7 +125,7 @@ class CountryCodeDialog constructor(
     private fun getCountryCodes() {
         // Uses the cached list when present; otherwise fetches and, on success, re-enters this
         // method to read the cache again. On failure the list stays empty.
-        countryCodeModels = DBFunction.countryCodes
+        countryCodeModels = DBFunction.getCountryCodes()
 
         if (countryCodeModels == null) {
             val dataFeacher = DataFeacher("db_countries_code", object : DataFetcherCallBack {
@@ -135,7 +135,7 @@ class CountryCodeDialog constructor(
                     }
                 }
             })
-            dataFeacher.countryCodes
+            dataFeacher.getCountryCodes()
         } else {
             selectCountry()
             initAdapter(countryCodeModels)

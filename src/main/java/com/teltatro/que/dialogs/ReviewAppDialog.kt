@@ -32,15 +32,15 @@ class ReviewAppDialog(context: Context) : Dialog(context) {
 
         reviewNowBtn.setOnClickListener {
             dismiss()
-            UtilityApp.reviewAppCount = 3
+            UtilityApp.setReviewAppCount(3)
             ActivityHandler.OpenGooglePlay(activity)
         }
         reviewLaterBtn.setOnClickListener {
             if(dontAskCB.isChecked)
-                UtilityApp.reviewAppCount = -1
+                UtilityApp.setReviewAppCount(-1)
             dismiss()
         }
-        UtilityApp.reviewAppCount = 0
+        UtilityApp.setReviewAppCount(0)
         try{
             if (!activity.isFinishing)
                 show()

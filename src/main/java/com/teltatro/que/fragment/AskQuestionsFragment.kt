@@ -30,7 +30,7 @@ class AskQuestionsFragment : FragmentBase() {
     val binding get() = _binding!!
     var viewPager: RtlViewPager? = null
     var allAskQuestionsModel: AllAskQuestionsModel? = null
-    private var callRequest: Call<Any>? = null
+    private var callRequest: Call<Any?>? = null
     private var type: String? = null
 
     override fun onCreateView(
@@ -90,7 +90,7 @@ class AskQuestionsFragment : FragmentBase() {
     fun initAdapter() {
         // A new adapter is built on each successful load with a non-empty list.
         val adapter = AskQuestionsAdapter(
-            requireActivity() as Activity?,
+            requireActivity() as Activity,
             binding.rv,
             allAskQuestionsModel?.items,
             allAskQuestionsModel,
@@ -129,7 +129,7 @@ class AskQuestionsFragment : FragmentBase() {
                         binding.failGetDataParent.failTxt.text =
                             getString(R.string.no_internet_connection)
                     } else {
-                        val model = `object` as ResultAPIModel?
+                        val model = `object` as ResultAPIModel<*>?
                         if (success) {
                             allAskQuestionsModel = model?.data as AllAskQuestionsModel?
                             binding.dataLY.visibility = View.VISIBLE

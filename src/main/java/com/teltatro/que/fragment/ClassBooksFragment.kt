@@ -176,7 +176,7 @@ class ClassBooksFragment : FragmentBase() {
             BooksAdapter(
                 requireActivity(),
                 binding.rv,
-                modelList,
+                modelList as MutableList<SubjectModel?>,
                 null,
                 classId, termId
             )
@@ -196,7 +196,7 @@ class ClassBooksFragment : FragmentBase() {
             DataFetcherCallBack {
             override fun Result(
                 obj: Any?,
-                func: String,
+                func: String?,
                 isSuccess: Boolean
             ) {
                 // The update runs on the main thread through the fragment's lifecycle scope and
@@ -216,7 +216,7 @@ class ClassBooksFragment : FragmentBase() {
                             getString(R.string.no_internet_connection)
 
                     } else {
-                        val model = obj as ResultAPIModel?
+                        val model = obj as ResultAPIModel<*>?
                         if (isSuccess) {
 
                             subjectModels = model?.data as List<SubjectModel>?

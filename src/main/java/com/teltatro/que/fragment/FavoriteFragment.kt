@@ -98,7 +98,7 @@ class FavoriteFragment : FragmentBase() {
             DataFetcherCallBack {
             override fun Result(
                 obj: Any?,
-                func: String,
+                func: String?,
                 isSuccess: Boolean
             ) {
                 // The update runs on the main thread through the fragment's lifecycle scope and
@@ -118,7 +118,7 @@ class FavoriteFragment : FragmentBase() {
                             getString(R.string.no_internet_connection)
 
                     } else {
-                        val model = obj as ResultAPIModel?
+                        val model = obj as ResultAPIModel<*>?
                         if (isSuccess) {
 
                             allQuestionsModel = model?.data as AllQuestionsModel?

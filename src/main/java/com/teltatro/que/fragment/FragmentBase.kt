@@ -63,7 +63,7 @@ open class FragmentBase : Fragment() {
     fun Toast(resId:Int) {
         // Shown through the application instance, but getString still needs this fragment to be
         // attached.
-        Toast.makeText(RootApplication.instance,getString(resId),Toast.LENGTH_SHORT).show()
+        Toast.makeText(RootApplication.getInstance(),getString(resId),Toast.LENGTH_SHORT).show()
     }
 
 }

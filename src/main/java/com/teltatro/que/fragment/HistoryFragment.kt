@@ -80,9 +80,9 @@ class HistoryFragment : FragmentBase() {
             binding.rv,
             allQuestionsModel!!.items,
             allQuestionsModel,
-            pageId = 0,
-            questionId = 0,
-            pageName = "history",
+            pageNumber = 0,
+            lessonId = 0,
+            type = "history",
             -1
             , false
         )
@@ -113,7 +113,7 @@ class HistoryFragment : FragmentBase() {
                         binding.failLY.failGetDataLY.visibility = View.VISIBLE
                         binding.failLY.failTxt.text =  getString(R.string.no_internet_connection)
                     } else {
-                        val result = obj as ResultAPIModel?
+                        val result = obj as ResultAPIModel<*>?
                         if (status) {
                             // A successful response with null data or empty items shows the empty
                             // state instead of the list.

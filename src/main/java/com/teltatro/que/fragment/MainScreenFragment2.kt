@@ -30,7 +30,7 @@ class MainScreenFragment2 : FragmentBase() {
 
     private var _binding: FragmentMainScreen2Binding? = null
     val binding:FragmentMainScreen2Binding get() = _binding!!
-    var categoryModels: MutableList<CategoryModel>? = null
+    var categoryModels: List<CategoryModel>? = null
     var retryCategoriesCount = 0
 
     override fun onCreateView(
@@ -98,7 +98,7 @@ class MainScreenFragment2 : FragmentBase() {
         if (categoryModels?.isNullOrEmpty() != false || forceLoad) {
             binding.categoriesLoading.visibility = View.VISIBLE
             binding.rv.visibility = View.GONE
-            DataFeacher(object : DataFetcherCallBack() {
+            DataFeacher(object : DataFetcherCallBack {
                 override fun Result(obj: Any?, func: String?, IsSuccess: Boolean) {
                     // The result callback touches views, so the UI update waits until the
                     // lifecycle is at least CREATED.

@@ -37,8 +37,8 @@ class MainSocietyFragment : FragmentBase() {
     private var handler: Handler? = null
     internal var type: String? = null
 
-    private var callRequest: Call<Any>? = null
-    private var callCheckRequest: Call<Any>? = null
+    private var callRequest: Call<Any?>? = null
+    private var callCheckRequest: Call<Any?>? = null
     private var isRun = false
     private val CHECK_DELAY = 60000
 
@@ -75,10 +75,10 @@ class MainSocietyFragment : FragmentBase() {
         binding.rv.onFlingListener = object : RecyclerView.OnFlingListener() {
             override fun onFling(velocityX: Int, velocityY: Int): Boolean {
 
-                if (velocityY > 0 && LessonDetailsActivity.isSearchVisible()) {
+                if (velocityY > 0 && LessonDetailsActivity.isSearchVisible) {
 
                 } else if (velocityY < 0) {
-                    if (LessonDetailsActivity.isSearchVisible()) {
+                    if (LessonDetailsActivity.isSearchVisible) {
 
                     } else {
 
@@ -212,7 +212,7 @@ class MainSocietyFragment : FragmentBase() {
                     }
 
 
-                    val model = obj as ResultAPIModel?
+                    val model = obj as ResultAPIModel<*>?
 
                     if (isSuccess) {
                         allPostsModel = model?.data as AllPostsModel?
@@ -267,7 +267,7 @@ class MainSocietyFragment : FragmentBase() {
             override fun Result(obj: Any?, func: String?, isSuccess: Boolean) {
 
                 lifecycleScope.launchWhenCreated {
-                    val model = obj as ResultAPIModel?
+                    val model = obj as ResultAPIModel<*>?
 
                     if (isSuccess) {
                         val checkPostsModel = model?.data as PostsCountModel?

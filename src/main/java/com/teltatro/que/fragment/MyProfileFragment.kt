@@ -86,7 +86,7 @@ class MyProfileFragment : FragmentBase() {
         user = UtilityApp.userData
         countryModel = UtilityApp.getUserCountry()
 
-        binding.usernameTxt.text = user?.name
+        binding.usernameTxt.text = user?.getName()
         binding.mobileTxt.text = user?.mobile
         binding.emailTxt.text = user?.email
 
@@ -128,7 +128,7 @@ class MyProfileFragment : FragmentBase() {
 
                             // A safe-nullable cast: null stays null, but any other
                             // non-ResultAPIModel object throws.
-                            val model = obj as ResultAPIModel?
+                            val model = obj as ResultAPIModel<*>?
                             var msg: String? = getString(R.string.fail_to_sign_out)
                             if (model?.error != null) {
                                 msg = model.error?.details_2
@@ -139,7 +139,7 @@ class MyProfileFragment : FragmentBase() {
                             // The session is cleared before navigating, so the restarted main
                             // screen sees no user.
                             UtilityApp.logOut()
-                            GlobalData.setPosition(0)
+                            GlobalData.Position = 0
                             isSignOut = true
                             if (isVisible) {
                                 val intent = Intent(activity, Constants.MAIN_ACTIVITY_CLASS)
@@ -176,7 +176,7 @@ class MyProfileFragment : FragmentBase() {
 
                         if (func.equals("error")) {
 
-                            val model = obj as ResultAPIModel?
+                            val model = obj as ResultAPIModel<*>?
                             var msg: String? = getString(R.string.fail_to_delete_account)
                             if (model?.error != null) {
                                 msg = model.error?.details_2
@@ -185,7 +185,7 @@ class MyProfileFragment : FragmentBase() {
 
                         } else if (isPass) {
                             UtilityApp.logOut()
-                            GlobalData.setPosition(0)
+                            GlobalData.Position = 0
                             isSignOut = true
                             if (isVisible) {
                                 val intent = Intent(activity, Constants.MAIN_ACTIVITY_CLASS)

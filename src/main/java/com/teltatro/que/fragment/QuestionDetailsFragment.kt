@@ -20,6 +20,7 @@ import com.teltatro.que.apiHandler.DataFeacher
 import com.teltatro.que.apiHandler.DataFetcherCallBack
 import com.teltatro.que.classes.DBFunction
 import com.teltatro.que.databinding.FragmentQuestionDetailsBinding
+import com.teltatro.que.models.CommentModel
 import com.teltatro.que.models.ImageModel
 import com.teltatro.que.models.MessageEvent
 import com.teltatro.que.models.QuestionModel
@@ -212,7 +213,7 @@ class QuestionDetailsFragment : FragmentBase() {
         // Called only when comments is non-empty, so questionModel is non-null here.
         val adapter = CommentsAdapter(
             requireActivity(),
-            questionModel!!.comments
+            questionModel!!.comments as MutableList<CommentModel?>?
         )
         binding.rv.adapter = adapter
     }

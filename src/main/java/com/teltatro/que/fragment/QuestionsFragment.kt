@@ -102,7 +102,7 @@ class QuestionsFragment : FragmentBase() {
 
                 // An event is posted only when the search bar's state would change, so repeated
                 // flings in one direction post once.
-                if (velocityY > 0 && LessonDetailsActivity.isSearchVisible()) {
+                if (velocityY > 0 && LessonDetailsActivity.isSearchVisible) {
                     // Down
                     EventBus.getDefault().post(
                         MessageEvent(
@@ -111,7 +111,7 @@ class QuestionsFragment : FragmentBase() {
                         )
                     )
 
-                } else if (velocityY < 0 && !LessonDetailsActivity.isSearchVisible()) {
+                } else if (velocityY < 0 && !LessonDetailsActivity.isSearchVisible) {
                     // UP
                     EventBus.getDefault().post(
                         MessageEvent(
@@ -254,7 +254,7 @@ class QuestionsFragment : FragmentBase() {
                     } else {
 
                         // Throws ClassCastException if obj is non-null and of another type.
-                        val result = obj as ResultAPIModel?
+                        val result = obj as ResultAPIModel<*>?
                         if (isSuccess) {
 
                             // A null result or null data leaves the model null, which shows the
