@@ -5,6 +5,7 @@ package stubserver
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,6 +23,8 @@ object AppRunner {
     /** Starts the launcher activity of the manifest, as the home screen would. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
+        // A device has an ANDROID_ID; Robolectric's settings start without one.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
     }
