@@ -9,6 +9,14 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.teltatro.que.apiHandler.DataFeacher
+import com.teltatro.que.apiHandler.DataFetcherCallBack
+import com.teltatro.que.classes.Constants
+import com.teltatro.que.classes.UtilityApp
+import com.teltatro.que.models.CountryModel
+import com.teltatro.que.models.LoginUserModel
+import com.teltatro.que.models.MemberModel
+import com.teltatro.que.models.ResultAPIModel
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +26,21 @@ object AppRunner {
     /** One server per class loader, so GlobalData (built once) and the server always agree. */
     val server: StubApiServer by lazy {
         StubApiServer().also { System.setProperty("que.base_url", it.start()) }
+    }
+
+    /** A returning user: the walkthrough seen and a country chosen, as those two screens leave it. */
+    fun returningUser(countryId: Int = 1) {
+        UtilityApp.setFirstRun(false)
+        UtilityApp.setUserCountry(CountryModel().apply { id = countryId })
+    }
+
+    /** Signs in as LoginActivity does (DataFeacher.loginHandle, then the member is stored); a seed account by default. */
+    fun logIn(email: String = "student@example.com", password: String = "secret123") {
+        val model = LoginUserModel().apply { this.email = email; this.password = password; referrer = Constants.LOCAL }
+        DataFeacher(DataFetcherCallBack { obj, _, ok ->
+            if (ok) UtilityApp.setUserData((obj as ResultAPIModel<*>?)?.data as MemberModel?)
+        }).loginHandle(model)
+        idle(1000)
     }
 
     /** Starts the launcher activity of the manifest, as the home screen would. */
