@@ -34,8 +34,14 @@ object AppRunner {
         UtilityApp.setUserCountry(CountryModel().apply { id = countryId })
     }
 
+    /** A device has an ANDROID_ID (DataFeacher sends it); Robolectric's settings start without one. */
+    private fun deviceReady() = RuntimeEnvironment.getApplication().also {
+        Settings.Secure.putString(it.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+    }
+
     /** Signs in as LoginActivity does (DataFeacher.loginHandle, then the member is stored); a seed account by default. */
     fun logIn(email: String = "student@example.com", password: String = "secret123") {
+        deviceReady()
         val model = LoginUserModel().apply { this.email = email; this.password = password; referrer = Constants.LOCAL }
         DataFeacher(DataFetcherCallBack { obj, _, ok ->
             if (ok) UtilityApp.setUserData((obj as ResultAPIModel<*>?)?.data as MemberModel?)
@@ -45,9 +51,7 @@ object AppRunner {
 
     /** Starts the launcher activity of the manifest, as the home screen would. */
     fun launch(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        // A device has an ANDROID_ID; Robolectric's settings start without one.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        val app = deviceReady()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
     }
