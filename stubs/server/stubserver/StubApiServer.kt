@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (release host www.service.example: JSON API under api/, files at the root): a loopback MockWebServer that pages stubs/server/seed.json and keeps accounts and posts in memory.
 package stubserver
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -14,6 +14,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.Random
 import java.util.UUID
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartReader
 import okhttp3.mockwebserver.Dispatcher
@@ -47,7 +48,7 @@ class StubApiServer(
     /** A teacher's block: the author's content of that type ("Questin", "Direct", "Community") is hidden and refused. */
     data class Block(val userId: Int, val model: String, val type: String, val by: Int)
 
-    private val gson = Gson()
+    private val gson = GsonBuilder().disableHtmlEscaping().create()
     private val seed = JsonParser.parseString(File(seedPath).readText()).asJsonObject
     private val server = MockWebServer()
     private val random = Random()
@@ -78,6 +79,7 @@ class StubApiServer(
     val suggestions = mutableListOf<Map<String, String?>>()
     val contactMessages = mutableListOf<Map<String, String?>>()
     val uploads = mutableMapOf<String, ByteArray>()
+    var minVersion = seed.i("min_version")                  // v2/checkVersion: older app versions must update
 
     /** Starts on a free loopback port and returns the base URL, e.g. "http://127.0.0.1:40123/". */
     fun start(): String {
@@ -204,7 +206,7 @@ class StubApiServer(
                 .map { it.copy("photo" to url(it.s("photo")), "file" to url(it.s("file"))) }))
             "POST v2/checkVersion" -> {
                 val current = (q.s("X-Version") ?: q.header("X-Version"))?.toDoubleOrNull()?.toInt() ?: 0
-                val fine = current >= seed.i("min_version")
+                val fine = current >= minVersion
                 ok(JsonObject().apply { addProperty("status", fine); addProperty("msg", if (fine) "" else seed.s("version_message")) })
             }
 
@@ -499,7 +501,8 @@ class StubApiServer(
         val current = maxOf(1, q.i("page"))
         val last = maxOf(1, (items.size + PER_PAGE - 1) / PER_PAGE)
         val shown = slice(items, current)
-        fun link(n: Int) = q.url.newBuilder().setQueryParameter("page", n.toString()).build().toString()
+        fun link(n: Int) = (base + q.url.encodedPath.removePrefix("/")).toHttpUrl().newBuilder().encodedQuery(q.url.encodedQuery)
+            .setQueryParameter("page", n.toString()).build().toString()
         return JsonObject().apply {
             addProperty("current_page", current)
             add("data", arr(shown))

@@ -76,15 +76,15 @@ class SplashScreen : Activity() {
 
         //----- Start main activity
         Handler(Looper.getMainLooper()).postDelayed( {
-            // A logged-in user waits for the profile before leaving. On "unauthenticated" the
-            // session is dropped. Any other failure still opens the main activity with the
+            // A logged-in user waits for the profile before leaving. On an AuthenticationException
+            // the session is dropped. Any other failure still opens the main activity with the
             // previously stored userData.
             if (UtilityApp.isLogin()) {
                 val dataFetcherCallBack = object : DataFetcherCallBack {
 
                     override fun Result(obj: Any?, func: String?, success: Boolean) {
 
-                        if (func == "unauthenticated") {
+                        if ((obj as ResultAPIModel<*>?)?.error?.name == Constants.AUTH_EXCEPTION) {
 
                             signOut()
 

@@ -73,6 +73,7 @@ class AskQuestionDetailsActivity : ActivityBase() {
         binding.questImg.setOnClickListener{v -> this.onViewClicked(v)}
         binding.attachImgBtn.setOnClickListener{v -> this.onViewClicked(v)}
         binding.btnLike.setOnClickListener{v -> this.onViewClicked(v)}
+        binding.btnMenu.setOnClickListener{v -> this.onViewClicked(v)}
     }
 
     private fun initData() {

@@ -4,7 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 
+import com.teltatro.que.apiHandler.DataFeacher
+import com.teltatro.que.apiHandler.DataFetcherCallBack
 import com.teltatro.que.classes.Constants
+import com.teltatro.que.models.QuestionModel
+import com.teltatro.que.models.ResultAPIModel
 
 class DeepLinksActivity : ActivityBase() {
     var id: Int = 0
@@ -30,9 +34,12 @@ class DeepLinksActivity : ActivityBase() {
                 val intent = Intent(getActiviy(), QuestionDetailsActivity2::class.java)
                 intent.putExtra("key_question_id", id)
                 intent.putExtra("key_is_notify", true)
-                startActivity(intent)
-
-                finish()
+                // The question screen pages through its section, which the link does not name.
+                DataFeacher(DataFetcherCallBack { obj, _, _ ->
+                    intent.putExtra("key_lesson_id", ((obj as ResultAPIModel<*>?)?.data as QuestionModel?)?.lessonId ?: 0)
+                    startActivity(intent)
+                    finish()
+                }).getQuestionDetails(id)
             } else {
                 val intent = Intent(getActiviy(), Constants.MAIN_ACTIVITY_CLASS)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)

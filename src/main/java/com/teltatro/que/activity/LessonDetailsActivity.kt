@@ -463,7 +463,12 @@ class LessonDetailsActivity : ActivityBase() {
             R.id.prevBtn -> binding.viewpager.currentItem = binding.viewpager.currentItem - 1
             R.id.nextBtn -> binding.viewpager.currentItem = binding.viewpager.currentItem + 1
             R.id.refreshBtn -> getLessonPages()
-            R.id.sendQuestionBtn, R.id.suggestQuesBtn -> {
+            R.id.suggestQuesBtn -> {
+                val intent = Intent(getActiviy(), SuggestPageActivity::class.java)
+                intent.putExtra("key_subject_id", subjectId)
+                startActivity(intent)
+            }
+            R.id.sendQuestionBtn -> {
                 val intent = Intent(getActiviy(), AskNewQuestionActivity::class.java)
                 intent.putExtra("key_is_from_main", true)
                 startActivity(intent)

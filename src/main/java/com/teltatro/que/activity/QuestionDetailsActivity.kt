@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.aminography.choosephotohelper.ChoosePhotoHelper
 import com.bumptech.glide.Glide
 import com.teltatro.que.R
 import com.teltatro.que.adapter.CommentsAdapter
@@ -44,6 +45,7 @@ class QuestionDetailsActivity : ActivityBase() {
 
     var pickImageDialog: PickImageDialog? = null
     var imageFile: File? = null
+    var choosePhotoHelper: ChoosePhotoHelper? = null
 
     var questionImagesUrl = ArrayList<String>()
     var answerImagesUrl = ArrayList<String>()
@@ -348,6 +350,16 @@ class QuestionDetailsActivity : ActivityBase() {
             pickImageDialog = PickImageDialog(getActiviy(), object : DataFetcherCallBack {
                 override fun Result(result: Any?, func: String?, status: Boolean) {
                     if (func == "capture") {
+                        choosePhotoHelper = ChoosePhotoHelper.with(getActiviy()).asUri().build {
+                            try {
+                                imageFile = FileUtil.from(getActiviy(), it!!)
+                                Glide.with(getActiviy()).asBitmap().load(it).into(binding.commentImg)
+                                binding.commentImgLY.visibility = View.VISIBLE
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                        choosePhotoHelper!!.takePhoto()
                     } else {
                         if (func == "pick") {
                             val intent = Intent()
@@ -383,6 +395,7 @@ class QuestionDetailsActivity : ActivityBase() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        choosePhotoHelper?.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // Only an OK result is handled. A missing intent or uri throws here and is logged by
             // the catch below.
@@ -453,6 +466,7 @@ class QuestionDetailsActivity : ActivityBase() {
         }
         binding.reportBtn.setOnClickListener {
             val intent = Intent(getActiviy(), ReportQuestionActivity::class.java)
+            intent.putExtra("key_question_id", questionId)
             startActivity(intent)
         }
     }

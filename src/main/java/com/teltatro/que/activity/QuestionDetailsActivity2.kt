@@ -90,9 +90,10 @@ class QuestionDetailsActivity2 : ActivityBase() {
             }
 
             override fun onPageSelected(position: Int) {
-                // currQuestionId follows the visible page, so favorite and comment requests target
-                // the question on screen.
+                // currQuestionId and currPos follow the visible page, so favorite, comment and share
+                // target the question on screen.
                 currQuestionId = questionModels!![position].id
+                currPos = position
                 setQuestionData(position)
             }
 

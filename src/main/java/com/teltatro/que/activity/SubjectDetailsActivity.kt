@@ -395,8 +395,8 @@ class SubjectDetailsActivity : ActivityBase() {
     }
 
     fun downloadSubject() {
-        // The screen is kept on for the whole image chain. This flag is cleared only in
-        // onDownloadComplete for the last image.
+        // The screen is kept on for the whole image chain. This flag is cleared once the subject
+        // is archived or an image fails.
         this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         GlobalData.progressDialog(activiy, msg = getString(R.string.please_wait_downloading))
 
@@ -423,7 +423,7 @@ class SubjectDetailsActivity : ActivityBase() {
                             DBFunction.setAllSubjectImages(subjectImagesList)
 
                             // The progress dialog and the image chain start only when the response
-                            // has at least one image.
+                            // has at least one image; without one the subject is archived at once.
                             if(!subjectImagesList.isNullOrEmpty()){
                                 downloadProgress = ProgressDialog(this@SubjectDetailsActivity)
                                 downloadProgress?.setMessage(getString(R.string.download_subject_images))
@@ -433,8 +433,9 @@ class SubjectDetailsActivity : ActivityBase() {
                                 downloadProgress?.setCancelable(false)
                                 downloadProgress?.setMax(100)
                                 downloadProgress?.show()
+                                currPos = 0
                                 downloadImages()
-                            }
+                            } else subjectDownloaded()
 
                         } else {
                             Toast(R.string.fail_to_get_data)
@@ -468,18 +469,7 @@ class SubjectDetailsActivity : ActivityBase() {
                      // Only the last image finishes the job: it archives the subject, switches the
                      // button to delete, and clears the keep-screen-on flag.
                      if(currPos == subjectImagesList!!.size -1){
-                         saveSubjectToArchive()
-
-                         binding.saveIcon.setTextColor(ContextCompat.getColor(activiy, R.color.red))
-                         binding.downloadBtn.setTextColor(ContextCompat.getColor(activiy, R.color.red))
-                         binding.downloadBtn.text = getString(R.string.delete_subject)
-
-                         Toast(R.string.success_download_subject)
-                         this@SubjectDetailsActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-                         // The progress dialog is dismissed only while the activity is resumed.
-                         if(isActivityResume){
-                             downloadProgress!!.dismiss()
-                         }
+                         subjectDownloaded()
                      }else{
                          // This is the share of images done so far, as a percentage of the
                          // dialog's max of 100. For example, with currPos 2 of 5 images, (3 / 5) *
@@ -491,12 +481,31 @@ class SubjectDetailsActivity : ActivityBase() {
                      }
                  }
 
-                 // On error, the stack trace is printed and downloadImages is not called again. No
-                 // later image is fetched, and the subject is not archived.
+                 // On error, no later image is fetched and the subject is not archived; the
+                 // dialog and the keep-screen-on flag are cleared.
                  override fun onError(anError: ANError) {
                      anError.printStackTrace()
+                     this@SubjectDetailsActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                     downloadProgress?.dismiss()
+                     Toast(R.string.fail_to_get_data)
                  }
              })
+    }
+
+    // Archives the subject, switches the button to delete, and clears the keep-screen-on flag.
+    private fun subjectDownloaded() {
+        saveSubjectToArchive()
+
+        binding.saveIcon.setTextColor(ContextCompat.getColor(activiy, R.color.red))
+        binding.downloadBtn.setTextColor(ContextCompat.getColor(activiy, R.color.red))
+        binding.downloadBtn.text = getString(R.string.delete_subject)
+
+        Toast(R.string.success_download_subject)
+        this.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        // The progress dialog is dismissed only while the activity is resumed.
+        if(isActivityResume){
+            downloadProgress?.dismiss()
+        }
     }
 
     /**

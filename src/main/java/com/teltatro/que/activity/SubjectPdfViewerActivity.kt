@@ -167,7 +167,7 @@ class SubjectPdfViewerActivity : ActivityBase() {
                         val file = File(bookStoragePath, currentFilePath ?: "")
                         // Recording the version only after a complete download lets the next open
                         // compare it with newPdfId and reuse the local file.
-                        UtilityApp.setPdfFile(("subject_" + subjectId), (subjectId.toString() + "_" + subjectUpdatedAt))
+                        UtilityApp.setPdfFile((if (categoryId == 28) "tajmeat_" else "subject_") + subjectId, (subjectId.toString() + "_" + subjectUpdatedAt))
                         binding.pdfView.fromFile(file).enableSwipe(true).load()
                     }
 

@@ -238,12 +238,12 @@ class SuggestPageActivity : ActivityBase() {
     private fun initViewClicked() {
 
         binding.sendBtn.setOnClickListener {
-            openPicker()
+            onValidationSucceeded()
 
         }
 
         binding.attachBtn.setOnClickListener {
-            onValidationSucceeded()
+            openPicker()
         }
     }
 

@@ -38,7 +38,7 @@ class TajmeatCategoriesActivity : ActivityBase() {
         var title: String? = ""
         if (bundle != null) {
             tajmeatCategoryModel = bundle.getSerializable("key_tajmeat_category_model") as TajmeatCategoryModel?
-            title = bundle.getString("key_tajmeat_category_model")
+            title = bundle.getString("key_category_name")
         }
         // With no title from the extras, the screen falls back to the tajmeat string.
         if (title == null) {

@@ -169,7 +169,7 @@ class UnitDetailsActivity : ActivityBase() {
             allLessonsModel,
             unitId
         ).apply {
-            setIsFromLocal(isFromLocal)
+            setIsFromLocal(this@UnitDetailsActivity.isFromLocal)
         }
     }
 

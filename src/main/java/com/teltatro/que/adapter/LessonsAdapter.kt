@@ -83,7 +83,8 @@ class LessonsAdapter(private val activity: Activity, rv: RecyclerView, var objec
                 val message = objectsModelList?.get(bindingAdapterPosition)
                 val intent = Intent(activity, LessonDetailsActivity::class.java)
                 intent.putExtra("key_lesson_id", message?.id)
-                intent.putExtra("key_subject_id", subjectId)
+                // subjectId holds the unit id here (it pages getLessons); the book id is the screen's own.
+                intent.putExtra("key_subject_id", activity.intent.getIntExtra("key_subject_id", 0))
                 intent.putExtra("key_is_from_local", isFromLocal)
                 activity.startActivity(intent)
             }

@@ -257,10 +257,10 @@ class StageAdapter(private val activity: Activity, rv: RecyclerView,
                                 }
                             }
 
-                            // The stage and term ids come from stored temporary values, not from
-                            // this row.
+                            // The stage id comes from a stored temporary value; at level 3 the
+                            // tapped row is the term and this adapter's stageId the subject.
                             intent.putExtra("key_stage_id", UtilityApp.getTempIdShPref("key_stage_id"))
-                            intent.putExtra("key_term_id", UtilityApp.getTempIdShPref("key_term_id"))
+                            intent.putExtra("key_term_id", if (stageLevel == 3) model!!.id else UtilityApp.getTempIdShPref("key_term_id"))
 
                             // With sub-categories, this adapter's stageId is the subject and the
                             // tapped row is the sub-category. Without them, the tapped row is the
@@ -269,7 +269,7 @@ class StageAdapter(private val activity: Activity, rv: RecyclerView,
                                 intent.putExtra("key_subject_id", stageId)
                                 intent.putExtra("key_sub_cat_id", model!!.id)
                             } else {
-                                intent.putExtra("key_subject_id", model!!.id)
+                                intent.putExtra("key_subject_id", if (stageLevel == 3) stageId else model!!.id)
                             }
 
                             listClass

@@ -223,7 +223,7 @@ class TajmeatFilesAdapter(
 
                 }
 
-            })
+            }).getTajmeatCategoryFiles(catId, newPage)
     }
 
     fun getAdapter() : TajmeatFilesAdapter {

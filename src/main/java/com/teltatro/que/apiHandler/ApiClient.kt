@@ -1,5 +1,7 @@
 package com.teltatro.que.apiHandler
 
+import android.os.Handler
+import android.os.Looper
 import com.teltatro.que.classes.GlobalData
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -9,6 +11,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Retrofit instances on GlobalData.ApiURL: client for ordinary requests, longClient with long
  * timeouts for uploads. Both are readable as properties and through getClient()/getLongClient().
+ * Replies come on the main thread, as Retrofit's Android platform delivers them.
  */
 object ApiClient {
 
@@ -31,6 +34,7 @@ object ApiClient {
         return Retrofit.Builder()
             .baseUrl(GlobalData.ApiURL)
             .client(okHttpClient)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

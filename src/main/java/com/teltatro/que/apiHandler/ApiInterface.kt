@@ -352,7 +352,8 @@ interface ApiInterface {
     @GET("v2/tjmeat/books")
     fun getTajmeatCategoryFiles(
         @HeaderMap headerParams: Map<String, Any>,
-        @Query("section_id") sectionId: Int
+        @Query("section_id") sectionId: Int,
+        @Query("page") page: Int
     ): Call<ResultAPIModel<AllTajmeatFilesModel>>
 
     @POST("v2/report/question")

@@ -877,11 +877,11 @@ class DataFeacher {
 
     }
 
-    fun getTajmeatCategoryFiles(sectionId: Int) {
+    fun getTajmeatCategoryFiles(sectionId: Int, page: Int = 1) {
         Log.d(TAG, "Log getTajmeatCategoryFiles")
         Log.d(TAG, "Log sectionId$sectionId")
 
-        apiService?.getTajmeatCategoryFiles(headerMap, sectionId)
+        apiService?.getTajmeatCategoryFiles(headerMap, sectionId, page)
             ?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllTajmeatFilesModel>>)
 
     }

@@ -94,7 +94,7 @@ class AskQuestionsFragment : FragmentBase() {
             binding.rv,
             allAskQuestionsModel?.items,
             allAskQuestionsModel,
-            0,
+            UtilityApp.getTempIdShPref("key_ask_stage_key"),
             -1,
             -1,
             0,

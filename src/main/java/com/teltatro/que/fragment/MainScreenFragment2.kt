@@ -98,7 +98,7 @@ class MainScreenFragment2 : FragmentBase() {
         if (categoryModels?.isNullOrEmpty() != false || forceLoad) {
             binding.categoriesLoading.visibility = View.VISIBLE
             binding.rv.visibility = View.GONE
-            DataFeacher(object : DataFetcherCallBack {
+            DataFeacher("db_categories", object : DataFetcherCallBack {
                 override fun Result(obj: Any?, func: String?, IsSuccess: Boolean) {
                     // The result callback touches views, so the UI update waits until the
                     // lifecycle is at least CREATED.
