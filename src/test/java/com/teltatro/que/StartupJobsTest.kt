@@ -225,7 +225,8 @@ class StartupJobsTest {
         dialog.reviewNowBtn.performClick()
         assertEquals(3, UtilityApp.getReviewAppCount())
         assertTrue(shadowOf(app).nextStartedActivity.data.toString().contains(app.packageName))
-        // "Later" with "don't ask again" stops the prompt for good; "later" alone asks again two launches on.
+        // The count as one launch of a fresh install leaves it: the next launch prompts, and "later" with
+        // "don't ask again" stops the prompt for good.
         UtilityApp.setReviewAppCount(1)
         home()
         val later = ShadowDialog.getLatestDialog() as ReviewAppDialog
