@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kcode.permissionslib.main.PermissionCompat
 import com.teltatro.que.activity.SubjectDetailsActivity
 import com.teltatro.que.activity.SubjectPdfViewerActivity
+import com.teltatro.que.adapter.TajmeatFilesAdapter
 import com.teltatro.que.classes.DBFunction
 import com.teltatro.que.classes.GlobalData
 import com.teltatro.que.classes.UtilityApp
@@ -257,7 +258,12 @@ class OfflineJobsTest {
         rv.scrollBy(0, 5000)   // near the end the next page is asked for
         AppRunner.idle(2000)
         assertEquals(11, rv.adapter!!.itemCount)
-        tap(files, "Grade 2 summary 11")
+        rv.scrollToPosition(10)
+        layOut(files)
+        val last = rv.findViewHolderForAdapterPosition(10) as TajmeatFilesAdapter.ProductsHolder
+        assertEquals("Grade 2 summary 11", last.binding.postTxt.text)
+        last.itemView.performClick()
+        AppRunner.follow(files)
         assertEquals("Failed to download the book", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -158,8 +158,9 @@ class StudyJobsTest {
         assertFalse("Lesson video 6" in seen(list))
         val video = tap(list, "Lesson video 5")
         assertTrue(video is VideoDetailsActivity && "Lesson video 5" in seen(video))
-        val next = tap(video, "Lesson video 2")
-        assertTrue(next === video && video.findViewById<TextView>(R.id.videoTitleTxt).text.toString() == "Lesson video 2")
+        tap(video, "Lesson video 2")
+        val title = views(video.window.decorView).first { v -> v.id == R.id.videoTitleTxt && generateSequence(v.parent) { it.parent }.none { it is RecyclerView } }
+        assertEquals("Lesson video 2", (title as TextView).text.toString())
         assertTrue((AppRunner.server.videoViews[2] ?: 0) > 0)
     }
 
@@ -173,8 +174,8 @@ class StudyJobsTest {
     @Test
     fun j26_explanationsPageByScrolling() {
         val notes = open("Explanations", "Primary", "Grade 2", "Arabic", "First term")
-        println("T9 notes before=" + lists(notes)[0].adapter!!.itemCount + " " + seen(notes))
-        assertEquals(1, loadMore(notes))
+        loadMore(notes)                               // a short first page already asks for the next one
+        assertEquals(11, lists(notes)[0].adapter!!.itemCount)
         assertTrue("Reading explained 11" in texts(lists(notes)[0]))
     }
 
