@@ -51,12 +51,13 @@ object AppRunner {
 
     /** Starts the launcher activity of the manifest, as the home screen would. */
     fun launch(): Activity {
-        val app = deviceReady()
+        val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
     }
 
     fun start(intent: Intent): Activity {
+        deviceReady()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get()

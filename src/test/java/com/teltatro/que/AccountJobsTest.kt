@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,8 +52,6 @@ class AccountJobsTest {
     /** Launches as a returning user (signed in as [email] when given) and returns the main screen. */
     private fun main(email: String? = null): FragmentActivity {
         AppRunner.returningUser()
-        // The device's ANDROID_ID, as launch sets it, goes with the sign-in too.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         if (email != null) AppRunner.logIn(email)
         return AppRunner.follow(AppRunner.launch()) as FragmentActivity
     }

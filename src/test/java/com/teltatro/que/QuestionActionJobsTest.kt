@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -54,8 +53,6 @@ class QuestionActionJobsTest {
     @Before fun fresh() {
         GlobalData.Position = 0
         server.favourites.clear(); server.history.clear()
-        // DataFeacher reads the device's ANDROID_ID, which AppRunner.launch only sets later.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         AppRunner.returningUser()
     }
 

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -62,7 +61,6 @@ class SocietyJobsTest {
     /** From the launcher to the Que Society screen (home grid row 6, category 7), signed in as [email]. */
     private fun society(email: String? = "student@example.com"): QueSocietyActivity {
         AppRunner.returningUser()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         if (email != null) AppRunner.logIn(email)
         val home = AppRunner.follow(AppRunner.launch())
         row(lists(home).first(), 6).performClick()
