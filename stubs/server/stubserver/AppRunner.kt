@@ -90,6 +90,13 @@ object AppRunner {
         }
     }
 
+    /** A person's tap: fails unless the view is shown and has a size on the screen, then clicks it. */
+    fun View.tap(): Boolean {
+        val name = try { resources.getResourceEntryName(id) } catch (e: Exception) { javaClass.simpleName }
+        check(isShown && width > 0 && height > 0) { "$name can't be tapped: shown $isShown, size ${width}x$height" }
+        return performClick()
+    }
+
     /** The texts a person sees on the activity's screen. */
     fun visibleTexts(activity: Activity): List<String> {
         val out = ArrayList<String>()

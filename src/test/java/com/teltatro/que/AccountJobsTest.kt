@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.AppRunner
+import stubserver.AppRunner.tap
 import stubserver.StubApiServer
 import java.io.File
 
@@ -66,14 +67,15 @@ class AccountJobsTest {
 
     /** Taps drawer item [pos] (the drawer's own list) and returns what it opened: the main screen or a new activity. */
     private fun drawer(main: Activity, pos: Int): Activity {
+        main.findViewById<View>(R.id.navBtn).tap(); AppRunner.idle(600)
         val rv = main.findViewById<RecyclerView>(R.id.navRV)
         rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 800, 3000)
-        rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.tap()
         return AppRunner.follow(main, 1000)
     }
 
-    private fun click(a: Activity, id: Int): Activity { a.findViewById<View>(id).performClick(); return AppRunner.follow(a, 1500) }
+    private fun click(a: Activity, id: Int): Activity { a.findViewById<View>(id).tap(); return AppRunner.follow(a, 1500) }
 
     private fun type(a: Activity, vararg fields: Pair<Int, String>) { for ((id, text) in fields) a.findViewById<TextView>(id).text = text }
 
@@ -83,7 +85,7 @@ class AccountJobsTest {
         val out = ArrayList<String>()
         fun walk(v: View) { if (v is TextView && v.isShown) out.add(v.text.toString()); if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
         walk(d.window!!.decorView)
-        d.findViewById<View>(R.id.okBtn)!!.performClick()
+        d.findViewById<View>(R.id.okBtn)!!.tap()
         AppRunner.idle(100)
         return out
     }
@@ -136,14 +138,14 @@ class AccountJobsTest {
         val reg = click(login, R.id.registerBtn)
         assertTrue(reg is RegisterActivity)
         // The calling code from the dialog's list.
-        reg.findViewById<View>(R.id.countryCodeTxt).performClick()
+        reg.findViewById<View>(R.id.countryCodeTxt).tap()
         AppRunner.idle(1500)
         val d = ShadowDialog.getLatestDialog()!!
         val rv = d.findViewById<RecyclerView>(R.id.rv)
         rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 800, 3000)
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        d.findViewById<View>(R.id.okBtn).performClick()
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.tap()
+        d.findViewById<View>(R.id.okBtn).tap()
         AppRunner.idle(200)
         assertEquals("+965", reg.findViewById<TextView>(R.id.countryCodeTxt).text.toString())
         type(reg, R.id.firstNameTxt to "Nora", R.id.lastNameTxt to "Ali", R.id.emailTxt to "nora@example.com",
@@ -201,9 +203,9 @@ class AccountJobsTest {
         val edit = click(main, R.id.editBtn)
         assertTrue(edit is EditProfileActivity)
         // The photo from the gallery: the picker dialog, then the chooser's result.
-        edit.findViewById<View>(R.id.userImg).performClick()
+        edit.findViewById<View>(R.id.userImg).tap()
         AppRunner.idle(200)
-        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.pickImgBtn).performClick()
+        ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.pickImgBtn).tap()
         AppRunner.idle(200)
         val pick = shadowOf(edit).nextStartedActivityForResult
         val photo = File.createTempFile("photo", ".png").apply { writeBytes(File("stubs/server/files/image.png").readBytes()) }
@@ -237,7 +239,7 @@ class AccountJobsTest {
         val main = main(account())
         val token = UtilityApp.userToken!!.substringAfter(' ')
         drawer(main, 1)
-        main.findViewById<View>(R.id.signOutLY).performClick()
+        main.findViewById<View>(R.id.signOutLY).tap()
         AppRunner.idle(200)
         dialogTexts()
         val after = AppRunner.follow(main)
@@ -253,7 +255,7 @@ class AccountJobsTest {
         val main = main(email)
         val token = UtilityApp.userToken!!.substringAfter(' ')
         drawer(main, 1)
-        main.findViewById<View>(R.id.btnDeleteAccount).performClick()
+        main.findViewById<View>(R.id.btnDeleteAccount).tap()
         AppRunner.idle(200)
         dialogTexts()
         val after = AppRunner.follow(main)
@@ -268,12 +270,12 @@ class AccountJobsTest {
     fun settingsShareRateSupportAndLoginRow() {
         val main = main()
         drawer(main, 5)
-        main.findViewById<View>(R.id.shareLY).performClick()
+        main.findViewById<View>(R.id.shareLY).tap()
         val share = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, share.action)
         val text = share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text.endsWith("https://play.google.com/store/apps/details?id=${main.packageName}"))
-        main.findViewById<View>(R.id.ratingLY).performClick()
+        main.findViewById<View>(R.id.ratingLY).tap()
         assertEquals("market://details?id=${main.packageName}", shadowOf(main).nextStartedActivity.dataString)
         assertTrue(click(main, R.id.supportLY) is SupportActivity)
         assertTrue(click(main, R.id.loginLY) is LoginActivity)
@@ -320,7 +322,7 @@ class AccountJobsTest {
         assertEquals(reg.getString(R.string.invalid_phone), error(reg, R.id.mobileTL))
         assertEquals(reg.getString(R.string.invalid_confirm_password), error(reg, R.id.confirmPasswordTL))
         // An e-mail already taken: the server's message.
-        (reg.findViewById<View>(R.id.agreeCB) as android.widget.CheckBox).isChecked = true
+        reg.findViewById<View>(R.id.agreeCB).tap()
         type(reg, R.id.firstNameTxt to "A", R.id.lastNameTxt to "B", R.id.emailTxt to "student@example.com",
             R.id.mobileTxt to "550000077", R.id.confirmPasswordTxt to "secret123")
         click(reg, R.id.registerBtn)

@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.AppRunner
+import stubserver.AppRunner.tap
 import stubserver.StubApiServer
 import java.io.File
 
@@ -66,7 +67,7 @@ class DirectQuestionJobsTest {
         if (user != null) AppRunner.logIn(user)
         val home = AppRunner.follow(splash)
         val grid = views(home.window.decorView) { it is RecyclerView }.first() as RecyclerView
-        rows(grid).first { "Ask a question" in texts(it) }.performClick()
+        rows(grid).first { "Ask a question" in texts(it) }.tap()
         AppRunner.idle(500)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         return Robolectric.buildActivity(MainAskQuestionsActivity::class.java, intent).setup().also { AppRunner.idle(1500) }
@@ -80,7 +81,7 @@ class DirectQuestionJobsTest {
 
     /** Taps the row showing [text]; returns the screen it opens. */
     private fun open(rv: RecyclerView, text: String): Activity {
-        rows(rv).first { text in texts(it) }.performClick()
+        rows(rv).first { text in texts(it) }.tap()
         return AppRunner.follow(rv.context as Activity, 1500)
     }
 
@@ -105,20 +106,20 @@ class DirectQuestionJobsTest {
     private fun attachPhoto(a: Activity, attach: View) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        attach.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.pickImgBtn).performClick()
+        attach.tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.pickImgBtn).tap()
         val gallery = shadowOf(a).nextStartedActivityForResult
         shadowOf(a).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(photo()))
     }
 
     private fun clickInLatestDialog(id: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(id).tap()
         AppRunner.idle(1500)
     }
 
     /** The question screen as the tab's add button opens it, with the pickers filled and the text typed. */
     private fun newQuestion(main: MainAskQuestionsActivity, text: String, subject: String, term: String?): AskNewQuestionActivity {
-        tab(main, "main_questions").binding.addBtn.performClick()
+        tab(main, "main_questions").binding.addBtn.tap()
         val ask = AppRunner.next() as AskNewQuestionActivity
         AppRunner.idle(1500)
         pick(ask.binding.categorySpinner, "Primary")
@@ -134,7 +135,7 @@ class DirectQuestionJobsTest {
         val main = questionsScreen().get()
         val ask = newQuestion(main, "What is 2 + 2?", "Mathematics", "First term")
         attachPhoto(ask, ask.binding.attachBtn)
-        ask.binding.sendQuestionBtn.performClick()
+        ask.binding.sendQuestionBtn.tap()
         assertTrue("Watch 1 ads to send your question" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         clickInLatestDialog(R.id.okBtn)   // "Show ad": the stand-in has no ad, a failed load counts as watched
         val q = server.directQuestions.last()
@@ -156,12 +157,12 @@ class DirectQuestionJobsTest {
         val before = server.directQuestions.size
         UtilityApp.setAddQuestionCount(2)   // as the first question of the day leaves it
         val ask = newQuestion(main, "Why do leaves fall?", "Science", null)
-        ask.binding.sendQuestionBtn.performClick()
+        ask.binding.sendQuestionBtn.tap()
         assertTrue("Watch 2 ads to send your question" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
         clickInLatestDialog(R.id.okBtn)
         assertEquals(before, server.directQuestions.size)
         assertEquals("Show ad 1/2", ask.binding.sendQuestionLabel.text.toString())
-        ask.binding.sendQuestionBtn.performClick()   // the second ad: no dialog, then sent
+        ask.binding.sendQuestionBtn.tap()   // the second ad: no dialog, then sent
         AppRunner.idle(1500)
         assertEquals("Why do leaves fall?", server.directQuestions.last().get("text").asString)
         assertEquals(0, server.directQuestions.last().get("chapter_id").asInt)   // no term for a subject without terms
@@ -177,19 +178,19 @@ class DirectQuestionJobsTest {
     fun askingChecksThePickersAndTheText() {
         val main = questionsScreen().get()
         val before = server.directQuestions.size
-        tab(main, "main_questions").binding.addBtn.performClick()
+        tab(main, "main_questions").binding.addBtn.tap()
         val ask = AppRunner.next() as AskNewQuestionActivity
         AppRunner.idle(1500)
         ask.binding.questionET.setText("Unsent")
-        ask.binding.sendQuestionBtn.performClick()
+        ask.binding.sendQuestionBtn.tap()
         assertEquals(listOf(R.string.please_select_category, R.string.please_select_stage, R.string.please_select_subject).map(ask::getString),
             listOf(ask.binding.categoryInput.error, ask.binding.stagesInput.error, ask.binding.subjectInput.error).map { it.toString() })
         pick(ask.binding.categorySpinner, "Primary"); pick(ask.binding.stagesSpinner, "Grade 1"); pick(ask.binding.subjectSpinner, "Mathematics")
-        ask.binding.sendQuestionBtn.performClick()
+        ask.binding.sendQuestionBtn.tap()
         assertEquals(ask.getString(R.string.please_select_term), ask.binding.termInput.error.toString())
         pick(ask.binding.termSpinner, "Second term")
         ask.binding.questionET.setText("  ")
-        ask.binding.sendQuestionBtn.performClick()
+        ask.binding.sendQuestionBtn.tap()
         assertEquals(ask.getString(R.string.invalid_input), ask.binding.questionET.error.toString())
         AppRunner.idle(1500)
         assertEquals(before, server.directQuestions.size)
@@ -214,12 +215,12 @@ class DirectQuestionJobsTest {
         try {
             val screen = questionsScreen()
             val main = screen.get()
-            main.binding.toolBar.selectStageBtn.performClick()
+            main.binding.toolBar.selectStageBtn.tap()
             val select = AppRunner.next() as SelectStageActivity
             AppRunner.idle(1500)
             pick(select.binding.categorySpinner, "Primary")
             pick(select.binding.stagesSpinner, "Grade 1")
-            select.binding.saveStageBtn.performClick()
+            select.binding.saveStageBtn.tap()
             assertTrue(select.isFinishing)
             shadowOf(main).receiveResult(select.intent, Activity.RESULT_OK, null)
             screen.pause().resume(); AppRunner.idle(1500)
@@ -239,27 +240,27 @@ class DirectQuestionJobsTest {
         var details = open(mine, "How do I count to 10?") as AskQuestionDetailsActivity
         assertEquals("How do I count to 10?", details.binding.contentTxt.text.toString())
         assertEquals(listOf("Start at 1 and add one each time."), shown(details.binding.rv, R.id.answerTxt))
-        details.binding.sendCommentBtn.performClick()
+        details.binding.sendCommentBtn.tap()
         assertEquals(details.getString(R.string.empty_comment), details.binding.commentTxt.error.toString())
-        details.binding.btnLike.performClick(); AppRunner.idle(1500)
+        details.binding.btnLike.tap(); AppRunner.idle(1500)
         assertTrue(details.binding.tvLikesCount.text.startsWith("1 "))
         assertTrue("direct_question:1:User:1" in server.likes)
-        details.binding.btnLike.performClick(); AppRunner.idle(1500)
+        details.binding.btnLike.tap(); AppRunner.idle(1500)
         assertTrue(details.binding.tvLikesCount.text.startsWith("0 "))
         assertFalse("direct_question:1:User:1" in server.likes)
-        rows(details.binding.rv)[0].findViewById<View>(R.id.btnLike).performClick(); AppRunner.idle(1500)
+        rows(details.binding.rv)[0].findViewById<View>(R.id.btnLike).tap(); AppRunner.idle(1500)
         assertTrue(rows(details.binding.rv)[0].findViewById<TextView>(R.id.tvLikesCount).text.startsWith("1 "))
         assertTrue("comment_direct_question:1:User:1" in server.likes)
         details.binding.commentTxt.setText("Count on your fingers.")
         attachPhoto(details, details.binding.attachImgBtn)
-        details.binding.sendCommentBtn.performClick(); AppRunner.idle(2000)
+        details.binding.sendCommentBtn.tap(); AppRunner.idle(2000)
         assertEquals(details.getString(R.string.success_send_comment), ShadowToast.getTextOfLatestToast())
         assertTrue(server.answers.last().get("photo").asString.endsWith(".jpg"))
         assertEquals("Count on your fingers.", shown(details.binding.rv, R.id.answerTxt).last())
         details = open(mine, "Why is the sky blue?") as AskQuestionDetailsActivity
         assertTrue(details.binding.emptyLY.isShown)
         details.binding.commentTxt.setText("Light scatters.")
-        details.binding.sendCommentBtn.performClick(); AppRunner.idle(2000)
+        details.binding.sendCommentBtn.tap(); AppRunner.idle(2000)
         assertEquals(listOf("Light scatters."), shown(details.binding.rv, R.id.answerTxt))
         server.answers.removeAll { it.get("question_id").asInt in listOf(1, 2) && it.get("id").asInt != 1 }
         server.likes.clear()
@@ -289,12 +290,12 @@ class DirectQuestionJobsTest {
         try {
             val main = questionsScreen("teacher@example.com").get()
             val global = tab(main, "main_questions").binding.rv
-            rows(global).first { "Question 7001" in texts(it) }.findViewById<View>(R.id.btnMenu).performClick()
+            rows(global).first { "Question 7001" in texts(it) }.findViewById<View>(R.id.btnMenu).tap()
             clickInLatestDialog(R.id.btnBlock)
             clickInLatestDialog(R.id.okBtn)
             assertEquals(main.getString(R.string.success_block_user), ShadowToast.getTextOfLatestToast())
             val details = open(global, "Question 7002") as AskQuestionDetailsActivity
-            details.binding.btnMenu.performClick()
+            details.binding.btnMenu.tap()
             clickInLatestDialog(R.id.btnBlock)
             clickInLatestDialog(R.id.okBtn)
             assertEquals(listOf(StubApiServer.Block(4242, "Guest", "Direct", 2), StubApiServer.Block(1, "User", "Direct", 2)), server.blocks)

@@ -32,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.AppRunner
+import stubserver.AppRunner.tap
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +69,7 @@ class OfflineJobsTest {
         var v: View? = views(a, all).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
             ?: error("no '$text' on ${a.javaClass.simpleName}: ${AppRunner.visibleTexts(a)}")
         while (v != null && v.parent !is RecyclerView && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        v!!.tap()
         return AppRunner.follow(a)
     }
 
@@ -86,7 +87,7 @@ class OfflineJobsTest {
     private fun book(home: Activity, grade: String, title: String): SubjectDetailsActivity =
         tap(tap(tap(tap(home, "Study stages"), "Primary"), grade), title) as SubjectDetailsActivity
 
-    private fun save(s: SubjectDetailsActivity) { s.binding.saveBtn.performClick(); AppRunner.idle(4000) }
+    private fun save(s: SubjectDetailsActivity) { s.binding.saveBtn.tap(); AppRunner.idle(4000) }
 
     private fun images(s: Activity, id: Int) = File(s.filesDir, ".nomedia/.QImages/$id").walk().count { it.isFile }
 
@@ -107,10 +108,10 @@ class OfflineJobsTest {
         assertEquals(listOf("Numbers", "Addition"), DBFunction.getAllSubjectUnits(1).map { it.name })
         assertEquals(0, s.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        s.binding.saveBtn.performClick()
+        s.binding.saveBtn.tap()
         val confirm = ShadowDialog.getLatestDialog() as ConfirmDialog
         assertEquals("Do you want to delete this subject from the archive?", confirm.binding.messageTxt.text)
-        confirm.binding.okBtn.performClick()
+        confirm.binding.okBtn.tap()
         assertEquals(0, images(s, 1))
         assertEquals(emptyList<String>(), archived())
         assertEquals("Save subject", s.binding.downloadBtn.text)
@@ -143,7 +144,7 @@ class OfflineJobsTest {
     fun savingWithoutTheStoragePermissionSavesNothing() {
         val home = home()
         val s = book(home, "Grade 1", "Mathematics - Grade 1 - Term 1")
-        s.binding.saveBtn.performClick()
+        s.binding.saveBtn.tap()
         val ask = s.supportFragmentManager.findFragmentByTag("permission_compat") as PermissionCompat.RequestFragment
         val asked = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         assertArrayEquals(asked, shadowOf(s).lastRequestedPermission.requestedPermissions)
@@ -212,13 +213,13 @@ class OfflineJobsTest {
         val viewer = tap(list, "Counting explained") as SubjectPdfViewerActivity
         val save = viewer.binding.toolBar.saveBtn
         assertEquals(View.VISIBLE, save.visibility)
-        save.performClick()
+        save.tap()
         assertEquals(listOf("Counting explained / Tutorials"), archived())
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.fal_trash_alt), save.text)
 
         val archive = drawer(home, "Archives")
         val again = tap(archive, "Counting explained") as SubjectPdfViewerActivity
-        again.binding.toolBar.saveBtn.performClick()
+        again.binding.toolBar.saveBtn.tap()
         assertEquals(emptyList<String>(), archived())
         assertEquals(Activity.RESULT_OK, shadowOf(again).resultCode)
         again.finish()
@@ -262,7 +263,7 @@ class OfflineJobsTest {
         layOut(files)
         val last = rv.findViewHolderForAdapterPosition(10) as TajmeatFilesAdapter.ProductsHolder
         assertEquals("Grade 2 summary 11", last.binding.postTxt.text)
-        last.itemView.performClick()
+        last.itemView.tap()
         AppRunner.follow(files)
         assertEquals("Failed to download the book", ShadowToast.getTextOfLatestToast())
     }

@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.AppRunner
+import stubserver.AppRunner.tap
 import java.io.ByteArrayInputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +68,7 @@ class QuestionActionJobsTest {
         layout(0, 0, 1080, 4000)
     }
 
-    private fun click(rv: RecyclerView, row: Int) = layout(rv).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+    private fun click(rv: RecyclerView, row: Int) = layout(rv).findViewHolderForAdapterPosition(row)!!.itemView.tap()
 
     private fun tap(a: Activity, row: Int): Activity { click(lists(a)[0], row); return AppRunner.follow(a, 2000) }
 
@@ -88,6 +89,7 @@ class QuestionActionJobsTest {
 
     private fun drawer(pos: Int) {
         val nav = main.supportFragmentManager.fragments.filterIsInstance<FragmentNavigationDrawer>().first()
+        main.findViewById<View>(R.id.navBtn).tap(); AppRunner.idle(600)
         click(nav.binding.navRV, pos); AppRunner.idle(2000)
     }
 
@@ -96,9 +98,9 @@ class QuestionActionJobsTest {
     /** Chooses a photo in PickImageDialog (gallery or camera) and returns it from the picker app. */
     private fun photo(a: Activity, attach: View, capture: Boolean) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        attach.performClick()
+        attach.tap()
         val dialog = ShadowDialog.getLatestDialog() as PickImageDialog
-        (if (capture) dialog.binding.captureImgBtn else dialog.binding.pickImgBtn).performClick()
+        (if (capture) dialog.binding.captureImgBtn else dialog.binding.pickImgBtn).tap()
         val req = shadowOf(a).nextStartedActivityForResult
         val uri = req.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT) ?: Uri.parse("content://photos/photo.png")
         shadowOf(a.contentResolver).registerInputStream(uri, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
@@ -110,11 +112,11 @@ class QuestionActionJobsTest {
 
     @Test fun j28_starTogglesFavouritesOnTwoQuestionsAndTheDrawerListOpensThem() {
         val q = toQuestion()
-        q.binding.toolBar.starBtn.performClick(); AppRunner.idle(1500)
+        q.binding.toolBar.starBtn.tap(); AppRunner.idle(1500)
         assertEquals("★", q.binding.toolBar.starBtn.text)
         swipe(q, 1)
         assertEquals("☆", q.binding.toolBar.starBtn.text)
-        q.binding.toolBar.starBtn.performClick(); AppRunner.idle(1500)
+        q.binding.toolBar.starBtn.tap(); AppRunner.idle(1500)
         assertEquals(listOf(2, 1), server.favourites[1])
 
         drawer(2)
@@ -143,7 +145,7 @@ class QuestionActionJobsTest {
         photo(q, q.binding.attachBtn, capture = false)
         assertEquals(View.VISIBLE, q.binding.commentImgLY.visibility)
         q.binding.commentTxt.setText("Count them twice")
-        q.binding.sendBtn.performClick(); AppRunner.idle(2000)
+        q.binding.sendBtn.tap(); AppRunner.idle(2000)
         assertEquals(q.getString(R.string.success_send_comment), ShadowToast.getTextOfLatestToast())
         val sent = server.comments.last()
         assertEquals(1, sent["question_id"].asInt); assertTrue(sent["photo"].asString.startsWith("uploads/"))
@@ -153,7 +155,7 @@ class QuestionActionJobsTest {
         swipe(q, 1)
         photo(q, q.binding.attachBtn, capture = true)
         q.binding.commentTxt.setText("A photo of my answer")
-        q.binding.sendBtn.performClick(); AppRunner.idle(2000)
+        q.binding.sendBtn.tap(); AppRunner.idle(2000)
         assertEquals(2, server.comments.last()["question_id"].asInt)
         assertTrue(server.comments.last().has("photo"))
         assertEquals(View.GONE, q.binding.commentImgLY.visibility)
@@ -162,7 +164,7 @@ class QuestionActionJobsTest {
     @Test fun j31_shareSendsTheQuestionOnScreen() {
         val q = toQuestion(login = false)
         fun shared(): String {
-            q.binding.toolBar.shareBtn.performClick()
+            q.binding.toolBar.shareBtn.tap()
             val chooser = started()
             assertEquals(Intent.ACTION_CHOOSER, chooser.action)
             return chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
@@ -177,10 +179,10 @@ class QuestionActionJobsTest {
         val q = toQuestion(login = false)
         for (pos in 0..1) {
             swipe(q, pos)
-            page(q).binding.reportBtn.performClick()
+            page(q).binding.reportBtn.tap()
             val report = AppRunner.follow(q, 500) as ReportQuestionActivity
             report.findViewById<TextView>(R.id.contentTxt).text = "The answer is wrong $pos"
-            report.findViewById<View>(R.id.sendBtn).performClick(); AppRunner.idle(1500)
+            report.findViewById<View>(R.id.sendBtn).tap(); AppRunner.idle(1500)
             assertEquals(report.getString(R.string.success_send_report), ShadowToast.getTextOfLatestToast())
             assertTrue(report.isFinishing)
             assertEquals(mapOf("question_id" to "${pos + 1}", "description" to "The answer is wrong $pos"), server.reports.last().filterKeys { it != "question_photo" && it != "by" })
@@ -189,12 +191,12 @@ class QuestionActionJobsTest {
 
     @Test fun j33_suggestQuestionFromTheLessonSendsBookPageNumberAndPhoto() {
         toQuestion(login = false)
-        lesson.findViewById<View>(R.id.suggestQuesBtn).performClick()
+        lesson.findViewById<View>(R.id.suggestQuesBtn).tap()
         val s = AppRunner.follow(lesson, 500) as SuggestPageActivity
         s.findViewById<TextView>(R.id.pageNumberTxt).text = "٤٢"
         s.findViewById<TextView>(R.id.questionNumberTxt).text = "3"
         photo(s, s.findViewById(R.id.attachBtn), capture = false)
-        s.findViewById<View>(R.id.sendBtn).performClick(); AppRunner.idle(1500)
+        s.findViewById<View>(R.id.sendBtn).tap(); AppRunner.idle(1500)
         val sent = server.suggestions.last()
         assertEquals(listOf("1", "42", "3"), listOf(sent["book_id"], sent["page_number"], sent["question_number"]))
         assertTrue(sent["question_photo"]!!.contains("uploads/"))
@@ -215,7 +217,7 @@ class QuestionActionJobsTest {
         assertTrue(z.imagesList!!.single().endsWith("files/image.png"))
         swipe(q, 1)
         val comments = page(q).binding.rv
-        layout(comments).findViewHolderForAdapterPosition(comments.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.img).performClick()
+        layout(comments).findViewHolderForAdapterPosition(comments.adapter!!.itemCount - 1)!!.itemView.findViewById<View>(R.id.img).tap()
         z = AppRunner.follow(q, 1000) as ZoomImageActivity
         assertTrue(z.imagesList!!.single().endsWith("files/image.png"))
     }
@@ -238,10 +240,10 @@ class QuestionActionJobsTest {
 
     @Test fun loggedOutStarCommentAndDrawerListsAskForLogin() {
         val q = toQuestion(login = false)
-        q.binding.toolBar.starBtn.performClick()
+        q.binding.toolBar.starBtn.tap()
         assertEquals(LoginActivity::class.java.name, started().component!!.className)
         q.binding.commentTxt.setText("Hello")
-        q.binding.sendBtn.performClick()
+        q.binding.sendBtn.tap()
         assertEquals(LoginActivity::class.java.name, started().component!!.className)
         for (pos in 2..3) {
             drawer(pos)
@@ -254,17 +256,17 @@ class QuestionActionJobsTest {
         val q = toQuestion()
         val before = listOf(server.comments.size, server.reports.size, server.suggestions.size)
         q.binding.commentTxt.setText("   ")
-        q.binding.sendBtn.performClick()
+        q.binding.sendBtn.tap()
         assertEquals(q.getString(R.string.empty_comment), q.binding.commentTxt.error)
 
-        page(q).binding.reportBtn.performClick()
+        page(q).binding.reportBtn.tap()
         val report = AppRunner.follow(q, 500) as ReportQuestionActivity
-        report.findViewById<View>(R.id.sendBtn).performClick()
+        report.findViewById<View>(R.id.sendBtn).tap()
         assertEquals(q.getString(R.string.invalid_input), report.findViewById<TextView>(R.id.contentTxt).error)
 
-        lesson.findViewById<View>(R.id.suggestQuesBtn).performClick()
+        lesson.findViewById<View>(R.id.suggestQuesBtn).tap()
         val s = AppRunner.follow(lesson, 500) as SuggestPageActivity
-        s.findViewById<View>(R.id.sendBtn).performClick()
+        s.findViewById<View>(R.id.sendBtn).tap()
         assertEquals(q.getString(R.string.invalid_input), s.findViewById<TextView>(R.id.pageNumberTxt).error)
         assertEquals(q.getString(R.string.invalid_input), s.findViewById<TextView>(R.id.questionNumberTxt).error)
         assertEquals(q.getString(R.string.select_question_photo), ShadowToast.getTextOfLatestToast())

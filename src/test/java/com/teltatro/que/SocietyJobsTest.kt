@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.AppRunner
+import stubserver.AppRunner.tap
 import stubserver.StubApiServer
 import java.io.ByteArrayInputStream
 import java.time.Duration
@@ -63,7 +64,7 @@ class SocietyJobsTest {
         AppRunner.returningUser()
         if (email != null) AppRunner.logIn(email)
         val home = AppRunner.follow(AppRunner.launch())
-        row(lists(home).first(), 6).performClick()
+        row(lists(home).first(), 6).tap()
         return AppRunner.follow(home) as QueSocietyActivity
     }
 
@@ -90,9 +91,9 @@ class SocietyJobsTest {
 
     private fun feed(a: Activity, type: String = "all_posts") = texts(tab(a, type).findViewById(R.id.rv), R.id.postContentTxt)
 
-    private fun click(a: Activity, id: Int) { a.findViewById<View>(id).performClick(); AppRunner.idle(1500) }
+    private fun click(a: Activity, id: Int) { a.findViewById<View>(id).tap(); AppRunner.idle(1500) }
 
-    private fun dialogClick(id: Int) { ShadowDialog.getLatestDialog().findViewById<View>(id).performClick(); AppRunner.idle(1500) }
+    private fun dialogClick(id: Int) { ShadowDialog.getLatestDialog().findViewById<View>(id).tap(); AppRunner.idle(1500) }
 
     /** Starts the activity [from] asked for, for a result, as the platform would. */
     private fun nextForResult(from: Activity): Activity =
@@ -110,7 +111,7 @@ class SocietyJobsTest {
     ).asJsonObject.apply { extra.forEach { (k, v) -> addProperty(k, v.toString()) } }
 
     private fun details(a: Activity, row: Int): PostDetailsActivity {
-        row(tab(a, "all_posts").findViewById(R.id.rv), row).performClick()
+        row(tab(a, "all_posts").findViewById(R.id.rv), row).tap()
         return AppRunner.follow(a) as PostDetailsActivity
     }
 
@@ -131,7 +132,7 @@ class SocietyJobsTest {
         val btn = tab.findViewById<TextView>(R.id.newPostsBtn)
         assertEquals(View.VISIBLE, btn.visibility)
         assertEquals("1 " + a.getString(R.string.new_post), btn.text.toString())
-        btn.performClick(); AppRunner.idle(1500)
+        btn.tap(); AppRunner.idle(1500)
         assertEquals("Fresh news", feed(a).first())
         assertEquals(View.GONE, btn.visibility)
     }
@@ -153,7 +154,7 @@ class SocietyJobsTest {
 
     /** Writes [text] in AddNewPostActivity (a gallery [photo] attached first), picks channel row [channel] and sends. */
     private fun addPost(a: Activity, text: String, channel: Int, photo: Uri?): JsonObject {
-        tab(a, "all_posts").findViewById<View>(R.id.addBtn).performClick(); AppRunner.idle(500)
+        tab(a, "all_posts").findViewById<View>(R.id.addBtn).tap(); AppRunner.idle(500)
         val add = AppRunner.next() as AddNewPostActivity
         if (photo != null) {
             shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -164,7 +165,7 @@ class SocietyJobsTest {
         add.findViewById<EditText>(R.id.postET).setText(text)
         click(add, R.id.sendPostBtn)
         val channels = nextForResult(add)
-        row(channels.findViewById(R.id.myChannelsRV), channel).performClick()
+        row(channels.findViewById(R.id.myChannelsRV), channel).tap()
         click(channels, R.id.sendBtn)
         giveResult(channels, add)
         assertEquals(app.getString(R.string.you_can_see_your_post_now), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.messageTxt).text)
@@ -191,7 +192,7 @@ class SocietyJobsTest {
     @Test
     fun emptyPostOrNoChannelIsRefused() {
         val a = society()
-        tab(a, "all_posts").findViewById<View>(R.id.addBtn).performClick(); AppRunner.idle(500)
+        tab(a, "all_posts").findViewById<View>(R.id.addBtn).tap(); AppRunner.idle(500)
         val add = AppRunner.next() as AddNewPostActivity
         click(add, R.id.sendPostBtn)
         assertEquals(app.getString(R.string.invalid_input), add.findViewById<EditText>(R.id.postET).error)
@@ -210,7 +211,7 @@ class SocietyJobsTest {
         click(a, R.id.channelsBtn)
         var channels = AppRunner.follow(a) as ChannelsActivity
         var rv = channels.findViewById<RecyclerView>(R.id.myChannelsRV)
-        row(rv, 0).performClick(); row(rv, 2).performClick()
+        row(rv, 0).tap(); row(rv, 2).tap()
         click(channels, R.id.sendBtn)
         assertEquals(app.getString(R.string.success_edit_channels), ShadowToast.getTextOfLatestToast())
         assertTrue(channels.isFinishing)
@@ -243,13 +244,13 @@ class SocietyJobsTest {
         assertEquals(listOf("Open the lesson questions for page 12.", "Thanks!"), texts(rv, R.id.commentTV))
         assertEquals("Thanks!", server.postComments.last().get("comment").asString)
         val likes = d.binding.tvLikesCount
-        d.binding.btnLike.performClick(); AppRunner.idle(1500)
+        d.binding.btnLike.tap(); AppRunner.idle(1500)
         assertTrue("post:2:User:1" in server.likes)
         assertEquals("1 " + app.getString(R.string.like), likes.text.toString())
-        d.binding.btnLike.performClick(); AppRunner.idle(1500)
+        d.binding.btnLike.tap(); AppRunner.idle(1500)
         assertTrue(server.likes.isEmpty())
         assertEquals("0 " + app.getString(R.string.like), likes.text.toString())
-        row(rv, 0).findViewById<View>(R.id.btnLike).performClick(); AppRunner.idle(1500)
+        row(rv, 0).findViewById<View>(R.id.btnLike).tap(); AppRunner.idle(1500)
         assertTrue("comment_post:1:User:1" in server.likes)
         assertEquals("1 " + app.getString(R.string.like), row(rv, 0).findViewById<TextView>(R.id.tvLikesCount).text.toString())
     }
@@ -267,12 +268,12 @@ class SocietyJobsTest {
     fun teacherDeletesACommentAndThePost() {
         val a = society("teacher@example.com")
         val d = details(a, 0)
-        row(d.findViewById(R.id.rv), 0).findViewById<View>(R.id.btnMenu).performClick()
+        row(d.findViewById(R.id.rv), 0).findViewById<View>(R.id.btnMenu).tap()
         dialogClick(R.id.btnDelete); dialogClick(R.id.okBtn)
         assertEquals(app.getString(R.string.success_delete_comment), ShadowToast.getTextOfLatestToast())
         assertTrue(server.postComments.isEmpty())
         assertEquals(0, d.findViewById<RecyclerView>(R.id.rv).adapter!!.itemCount)
-        d.binding.btnMenu.performClick()
+        d.binding.btnMenu.tap()
         dialogClick(R.id.btnDelete); dialogClick(R.id.okBtn)
         assertEquals(app.getString(R.string.success_delete_post), ShadowToast.getTextOfLatestToast())
         assertTrue(d.isFinishing)
@@ -284,13 +285,13 @@ class SocietyJobsTest {
         server.posts += post(2002, "Watch this", "file" to "uploads/clip.mp4", "mimetype" to "video/mp4")
         val a = society()
         val video = details(a, 0)
-        video.binding.postImg.performClick()
+        video.binding.postImg.tap()
         val player = AppRunner.next() as VideoPlayerActivity
         assertEquals(video.postModel!!.mediaUrl, player.url)
         assertTrue(player.url!!.endsWith("/uploads/clip.mp4"))
         assertTrue(player.binding.videoPlayer.player != null)
         val image = details(a, 2)
-        image.binding.postImg.performClick()
+        image.binding.postImg.tap()
         val zoom = AppRunner.next() as ZoomImageActivity
         assertTrue(zoom.imagesList!!.single().endsWith("/files/image.png"))
     }

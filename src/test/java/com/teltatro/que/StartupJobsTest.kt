@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.AppRunner
+import stubserver.AppRunner.tap
 
 @RunWith(RobolectricTestRunner::class)
 class StartupJobsTest {
@@ -53,8 +54,8 @@ class StartupJobsTest {
     /** What each row of the list shows. */
     private fun rows(a: Activity, id: Int = R.id.rv) = list(a, id).let { rv -> (0 until rv.adapter!!.itemCount).map { textOf(rv.findViewHolderForAdapterPosition(it)!!.itemView) } }
 
-    private fun tap(a: Activity, row: Int, id: Int = R.id.rv) { list(a, id).findViewHolderForAdapterPosition(row)!!.itemView.performClick() }
-    private fun click(a: Activity, id: Int) { a.findViewById<View>(id).performClick() }
+    private fun tap(a: Activity, row: Int, id: Int = R.id.rv) { list(a, id).findViewHolderForAdapterPosition(row)!!.itemView.tap() }
+    private fun click(a: Activity, id: Int) { a.findViewById<View>(id).tap() }
     private fun home(): Activity = AppRunner.follow(AppRunner.launch())
     private fun shown(a: Activity) = (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container)
     private fun categories(a: Activity) = rows(a).map { it.trim() }
@@ -181,7 +182,7 @@ class StartupJobsTest {
     fun drawerOpensEachScreenAndAsksForLoginWhenLoggedOut() {
         AppRunner.returningUser()
         val main = home()
-        fun pick(pos: Int): Any? { tap(main, pos, R.id.navRV); AppRunner.idle(600); return shown(main) }
+        fun pick(pos: Int): Any? { click(main, R.id.navBtn); AppRunner.idle(600); tap(main, pos, R.id.navRV); AppRunner.idle(600); return shown(main) }
         assertTrue(pick(4) is ArchivedFragment)
         assertTrue(pick(5) is SettingsFragment)
         for (pos in 1..3) {
@@ -205,11 +206,11 @@ class StartupJobsTest {
         assertTrue(dialog.isShowing)
         assertEquals("A new version of Que is available. Please update the app.", dialog.binding.messageTxt.text.toString())
         assertFalse(shadowOf(dialog).isCancelable)
-        dialog.binding.okBtn.performClick()
+        dialog.binding.okBtn.tap()
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
         assertTrue(main.isFinishing)
         val again = home()
-        (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.cancelBtn.performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.cancelBtn.tap()
         assertTrue(again.isFinishing)
     }
 
@@ -222,7 +223,7 @@ class StartupJobsTest {
         home()
         val dialog = ShadowDialog.getLatestDialog() as ReviewAppDialog
         assertTrue(dialog.isShowing)
-        dialog.reviewNowBtn.performClick()
+        dialog.reviewNowBtn.tap()
         assertEquals(3, UtilityApp.getReviewAppCount())
         assertTrue(shadowOf(app).nextStartedActivity.data.toString().contains(app.packageName))
         // The count as one launch of a fresh install leaves it: the next launch prompts, and "later" with
@@ -230,8 +231,8 @@ class StartupJobsTest {
         UtilityApp.setReviewAppCount(1)
         home()
         val later = ShadowDialog.getLatestDialog() as ReviewAppDialog
-        later.dontAskCB.isChecked = true
-        later.reviewLaterBtn.performClick()
+        later.dontAskCB.tap()
+        later.reviewLaterBtn.tap()
         assertEquals(-1, UtilityApp.getReviewAppCount())
         ShadowDialog.reset()
         home()

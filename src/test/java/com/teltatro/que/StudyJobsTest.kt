@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.AppRunner
+import stubserver.AppRunner.tap
 
 /** Jobs J19, J20, J24-J27, J35: study content, from the home grid down to questions, videos and files. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +52,7 @@ class StudyJobsTest {
         for (rv in lists(a)) {
             layout(rv)
             for (i in 0 until rv.childCount) if (text in texts(rv.getChildAt(i))) {
-                rv.getChildAt(i).performClick()
+                rv.getChildAt(i).tap()
                 return AppRunner.follow(a)
             }
         }
@@ -99,7 +100,7 @@ class StudyJobsTest {
         val units = open("Study stages", "Primary", "Grade 1", "Mathematics - Grade 1 - Term 1")
         assertTrue(seen(units).containsAll(listOf("Numbers", "Addition")))
         type(units, "12")
-        units.findViewById<View>(R.id.searchBtn).performClick()
+        units.findViewById<View>(R.id.searchBtn).tap()
         val page = AppRunner.follow(units)
         assertTrue(page is LessonDetailsActivity)
         assertEquals("12", page.findViewById<TextView>(R.id.pageTxt).text.toString())
@@ -114,10 +115,10 @@ class StudyJobsTest {
     @Test
     fun j20_pageSearchChecksItsField() {
         val units = open("Study stages", "Primary", "Grade 1", "Mathematics - Grade 1 - Term 1")
-        units.findViewById<View>(R.id.searchBtn).performClick()
+        units.findViewById<View>(R.id.searchBtn).tap()
         assertEquals(units.getString(R.string.enter_page_number_to_search), units.findViewById<EditText>(R.id.searchTxt).error.toString())
         type(units, "99")
-        units.findViewById<View>(R.id.searchBtn).performClick()
+        units.findViewById<View>(R.id.searchBtn).tap()
         val none = AppRunner.follow(units)
         assertEquals(View.VISIBLE, none.findViewById<View>(R.id.noDataLY).visibility)
     }
@@ -129,7 +130,7 @@ class StudyJobsTest {
         assertTrue(loadMore(lesson) >= 4)          // page 12 holds 14 questions: 10, then 4 more
         val rv = lists(lesson)[0]
         layout(rv)
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.tap()
         val details = AppRunner.follow(lesson)
         assertTrue(details is QuestionDetailsActivity2)
         assertEquals("2", details.findViewById<TextView>(R.id.questionTxt).text.toString())
@@ -140,12 +141,12 @@ class StudyJobsTest {
     fun j27_lessonToolbarSearchLooksInItsBook() {
         val lesson = open("Study stages", "Primary", "Grade 1", "Mathematics - Grade 1 - Term 1", "Addition", "Adding small numbers")
         assertEquals("20", lesson.findViewById<TextView>(R.id.pageTxt).text.toString())
-        lesson.findViewById<View>(R.id.searchToolBarBtn).performClick()
+        lesson.findViewById<View>(R.id.searchToolBarBtn).tap()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.startSearchBtn).performClick()
+        dialog.findViewById<View>(R.id.startSearchBtn).tap()
         assertEquals(lesson.getString(R.string.enter_page_number_to_search), dialog.findViewById<EditText>(R.id.searchTxt).error.toString())
         dialog.findViewById<EditText>(R.id.searchTxt).setText("12")
-        dialog.findViewById<View>(R.id.startSearchBtn).performClick()
+        dialog.findViewById<View>(R.id.startSearchBtn).tap()
         AppRunner.idle(1500)
         assertEquals("12", lesson.findViewById<TextView>(R.id.pageTxt).text.toString())
     }
