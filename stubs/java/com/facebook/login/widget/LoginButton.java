@@ -1,4 +1,4 @@
-// Stand-in for Facebook Login (com.facebook.login.widget.LoginButton): a Button whose sign-in attempt reports the service unavailable.
+// Stand-in for Facebook Login (com.facebook.login.widget.LoginButton): a Button labelled "Log in with Facebook" whose sign-in attempt reports the service unavailable.
 package com.facebook.login.widget;
 
 import android.content.Context;
@@ -15,10 +15,12 @@ public class LoginButton extends Button {
 
     public LoginButton(Context context) {
         super(context);
+        setText("Log in with Facebook");
     }
 
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setText("Log in with Facebook");
     }
 
     public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {

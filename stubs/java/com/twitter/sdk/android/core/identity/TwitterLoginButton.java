@@ -1,4 +1,4 @@
-// Stand-in for Twitter Kit (com.twitter.sdk.android.core.identity.TwitterLoginButton): a Button whose sign-in attempt reports the service unavailable.
+// Stand-in for Twitter Kit (com.twitter.sdk.android.core.identity.TwitterLoginButton): a Button labelled "Log in with Twitter" whose sign-in attempt reports the service unavailable.
 package com.twitter.sdk.android.core.identity;
 
 import android.content.Context;
@@ -15,10 +15,12 @@ public class TwitterLoginButton extends Button {
 
     public TwitterLoginButton(Context context) {
         super(context);
+        setText("Log in with Twitter");
     }
 
     public TwitterLoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setText("Log in with Twitter");
     }
 
     public void setCallback(Callback<TwitterSession> callback) {
