@@ -4,6 +4,8 @@ package stubserver
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -73,6 +75,12 @@ object AppRunner {
             left -= 50
         }
         looper.idle()
+    }
+
+    /** Runs [ms] of app time drawing [a]'s screen at each step, as a device's frames do: slides such as the drawer's run only while drawn. */
+    fun frames(a: Activity, ms: Long = 600) {
+        val canvas = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        for (step in 0 until ms / 50) { idle(50); a.window.decorView.draw(canvas) }
     }
 
     /** The next activity the app asked to start (built and set up), or null. */

@@ -67,7 +67,7 @@ class AccountJobsTest {
 
     /** Taps drawer item [pos] (the drawer's own list) and returns what it opened: the main screen or a new activity. */
     private fun drawer(main: Activity, pos: Int): Activity {
-        main.findViewById<View>(R.id.navBtn).tap(); AppRunner.idle(600)
+        main.findViewById<View>(R.id.navBtn).tap(); AppRunner.frames(main)
         val rv = main.findViewById<RecyclerView>(R.id.navRV)
         rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 800, 3000)

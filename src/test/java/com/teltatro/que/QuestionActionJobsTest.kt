@@ -89,7 +89,7 @@ class QuestionActionJobsTest {
 
     private fun drawer(pos: Int) {
         val nav = main.supportFragmentManager.fragments.filterIsInstance<FragmentNavigationDrawer>().first()
-        main.findViewById<View>(R.id.navBtn).tap(); AppRunner.idle(600)
+        main.findViewById<View>(R.id.navBtn).tap(); AppRunner.frames(main)
         click(nav.binding.navRV, pos); AppRunner.idle(2000)
     }
 

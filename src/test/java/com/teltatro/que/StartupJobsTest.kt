@@ -182,7 +182,7 @@ class StartupJobsTest {
     fun drawerOpensEachScreenAndAsksForLoginWhenLoggedOut() {
         AppRunner.returningUser()
         val main = home()
-        fun pick(pos: Int): Any? { click(main, R.id.navBtn); AppRunner.idle(600); tap(main, pos, R.id.navRV); AppRunner.idle(600); return shown(main) }
+        fun pick(pos: Int): Any? { click(main, R.id.navBtn); AppRunner.frames(main); tap(main, pos, R.id.navRV); AppRunner.idle(600); return shown(main) }
         assertTrue(pick(4) is ArchivedFragment)
         assertTrue(pick(5) is SettingsFragment)
         for (pos in 1..3) {
