@@ -1,4 +1,4 @@
-// Stand-in for the YouTube Android Player API (com.google.android.youtube.player.YouTubePlayerView): an empty FrameLayout; initialisation fails with SERVICE_MISSING.
+// Stand-in for the YouTube Android Player API (com.google.android.youtube.player.YouTubePlayerView): an empty FrameLayout drawn black; initialisation fails with SERVICE_MISSING.
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -12,6 +12,7 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
 
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(0xFF000000);
     }
 
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
