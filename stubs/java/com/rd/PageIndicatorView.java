@@ -27,6 +27,7 @@ public class PageIndicatorView extends View {
 
     public void setCount(int count) {
         this.count = count;
+        requestLayout();
         invalidate();
     }
 
@@ -37,6 +38,13 @@ public class PageIndicatorView extends View {
     public void setSelection(int selection) {
         this.selection = selection;
         invalidate();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Wraps its dots (radius 4dp, 16dp apart) instead of taking all the room it is offered.
+        int height = Math.round(16 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(height * Math.max(count, 1), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
