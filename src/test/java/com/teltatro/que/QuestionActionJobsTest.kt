@@ -124,7 +124,7 @@ class QuestionActionJobsTest {
         val opened = AppRunner.follow(main, 2000) as QuestionDetailsActivity2
         assertEquals(1, opened.currQuestionId)
         assertEquals("★", opened.binding.toolBar.starBtn.text)
-        assertTrue(texts(opened).contains("<p>Question 1 on page 12</p>"))
+        assertTrue(texts(opened).contains("Question 1 on page 12"))
     }
 
     @Test fun j29_historyListsTheViewedQuestionsAndOpensThem() {
@@ -230,7 +230,7 @@ class QuestionActionJobsTest {
         val q = open("https://www.service.example/?type=question&id=24") as QuestionDetailsActivity2
         assertEquals(24, q.currQuestionId)
         assertEquals("2", q.binding.questionTxt.text.toString())
-        assertTrue(texts(q).contains("<p>Question 2 on page 14</p>"))
+        assertTrue(texts(q).contains("Question 2 on page 14"))
         q.onBackPressed()
         assertEquals(MainActivity2::class.java.name, started().component!!.className)
         assertTrue(open("https://www.service.example/?type=video&id=3") is MainActivity2)
