@@ -116,6 +116,8 @@ class QuestionActionJobsTest {
         assertEquals("☆", q.binding.toolBar.starBtn.text)
         q.binding.toolBar.starBtn.performClick(); AppRunner.idle(1500)
         assertEquals(listOf(2, 1), server.favourites[1])
+        swipe(q, 0)
+        assertEquals("★", q.binding.toolBar.starBtn.text)
 
         drawer(2)
         val list = main.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().first().binding.rv

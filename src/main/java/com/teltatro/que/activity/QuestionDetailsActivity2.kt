@@ -275,9 +275,10 @@ class QuestionDetailsActivity2 : ActivityBase() {
 
                 }
                 else if (isSuccess){
-                    // The star toggles only after the server confirms, so local state never runs
-                    // ahead of the request.
+                    // The star and the question's model toggle only after the server confirms, so
+                    // local state never runs ahead of the request.
                     isFav = !isFav
+                    questionModels!![currPos].isFavorite = if (isFav) 1.0 else 0.0
                     initFavoriteBtn()
 
                 }else{
