@@ -211,6 +211,7 @@ class AccountJobsTest {
         type(edit, R.id.firstNameTxt to "Mona", R.id.lastNameTxt to "Saad")
         click(edit, R.id.saveEditBtn)
         assertEquals(edit.getString(R.string.success_edit_profile), toast())
+        assertFalse(ShadowDialog.getLatestDialog()!!.isShowing)
         val acc = server.accounts.single { it.email == email }
         assertEquals("Mona Saad", "${acc.firstName} ${acc.lastName}")
         assertTrue(photo.readBytes().contentEquals(server.uploads[acc.logo!!.removePrefix("uploads/")]!!))

@@ -106,8 +106,8 @@ object GlobalData {
 
         progressDialog = MyLoadingDialog(c, titleResId, msg)
         // Clearing the field on dismiss lets hideProgressDialog and the next call see that no
-        // dialog is open.
-        progressDialog!!.setOnDismissListener { progressDialog = null }
+        // dialog is open; a dialog dismissed after a newer one took the field leaves it alone.
+        progressDialog!!.setOnDismissListener { if (progressDialog === it) progressDialog = null }
     }
 
     fun hideProgressDialog() {
