@@ -148,6 +148,10 @@ class AccountJobsTest {
         assertEquals("+965", reg.findViewById<TextView>(R.id.countryCodeTxt).text.toString())
         type(reg, R.id.firstNameTxt to "Nora", R.id.lastNameTxt to "Ali", R.id.emailTxt to "nora@example.com",
             R.id.mobileTxt to "550000099", R.id.passwordTxt to "secret123", R.id.confirmPasswordTxt to "secret123")
+        // A number checked against the picked code: a Saudi mobile is refused under +965.
+        click(reg, R.id.registerBtn)
+        assertEquals(reg.getString(R.string.invalid_phone), error(reg, R.id.mobileTL))
+        type(reg, R.id.mobileTxt to "55000099")
         // The terms first: without them nothing is sent.
         click(reg, R.id.registerBtn)
         assertEquals(reg.getString(R.string.not_accept_terms), toast())

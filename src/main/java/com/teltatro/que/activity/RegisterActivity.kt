@@ -71,7 +71,7 @@ class RegisterActivity : ActivityBase() {
         if (mobile.isEmpty()) {
             binding.mobileTL.error = getString(R.string.invalid_input)
             cancel = true
-        } else if (!PhoneHandler.isValidPhoneNumber(mobile)) {
+        } else if (!PhoneHandler.isValidPhoneNumber(mobile, selectedCode)) {
             binding.mobileTL.error = getString(R.string.invalid_phone)
             cancel = true
         }

@@ -9,11 +9,11 @@ object PhoneHandler {
 
     /**
      * Checks the number with libphonenumber. A number without a leading + is read as a number of
-     * the signed-in user's country code, or of 966 (the app's default code) otherwise.
+     * the given country code: by default the signed-in user's, or 966 (the app's default code).
      */
-    fun isValidPhoneNumber(phone: String): Boolean {
+    fun isValidPhoneNumber(phone: String, code: Int = UtilityApp.userData?.countryCode ?: 966): Boolean {
         val phoneUtil = PhoneNumberUtil.createInstance(RootApplication.getInstance()!!)
-        val region = phoneUtil.getRegionCodeForCountryCode(UtilityApp.userData?.countryCode ?: 966)
+        val region = phoneUtil.getRegionCodeForCountryCode(code)
         return try {
             phoneUtil.isValidNumber(phoneUtil.parse(phone, region))
         } catch (e: NumberParseException) {
