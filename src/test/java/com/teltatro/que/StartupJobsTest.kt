@@ -95,6 +95,7 @@ class StartupJobsTest {
         val main = AppRunner.follow(countries)
         assertTrue(main is MainActivity2)
         assertEquals(2, UtilityApp.userCountry!!.id)
+        assertEquals(allCategories - "Tajmeat", categories(main))
         // The next start skips both screens; the look-ups now come for the stored country (Tajmeat is Saudi only).
         val again = home()
         assertTrue(again is MainActivity2)

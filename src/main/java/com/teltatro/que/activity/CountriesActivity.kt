@@ -176,11 +176,13 @@ class CountriesActivity : ActivityBase() {
 
             // callingActivity is set only when started for a result, so that caller gets
             // RESULT_OK; otherwise the main screen starts as a fresh task with the back stack
-            // cleared.
+            // cleared, and the categories stored before the choice are dropped so that it fetches
+            // the chosen country's.
             if (callingActivity != null) {
                 setResult(RESULT_OK)
                 finish()
             } else {
+                UtilityApp.setToShPref(Constants.DB_Categories, "")
                 val intent = Intent(getActiviy(), Constants.MAIN_ACTIVITY_CLASS)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
