@@ -80,13 +80,14 @@ class StubApiServer(
     val contactMessages = mutableListOf<Map<String, String?>>()
     val uploads = mutableMapOf<String, ByteArray>()
     var minVersion = seed.i("min_version")                  // v2/checkVersion: older app versions must update
+    var offline = false                                     // while set, every call fails (a test's lost network)
 
     /** Starts on a free loopback port and returns the base URL, e.g. "http://127.0.0.1:40123/". */
     fun start(): String {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@StubApiServer) {
                 try {
-                    handle(Req(request))
+                    if (offline) fail(503, "ServiceUnavailable", "Offline.") else handle(Req(request))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     fail(500, "ServerError", e.toString())

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -172,6 +173,13 @@ class OfflineJobsTest {
         val shown = pages.supportFragmentManager.fragments.filterIsInstance<QuestionsFragment>()
             .map { "${it.pageNumber}:${it.isFromLocal}:${it.allQuestionsModel?.items?.size}" }
         assertEquals(listOf("12:true:14", "13:true:8"), shown)
+        // The toolbar's page search looks in the stored book, so it finds page 14 (another lesson) with the server gone.
+        AppRunner.server.offline = true
+        pages.findViewById<View>(R.id.searchToolBarBtn).performClick()
+        ShadowDialog.getLatestDialog().apply { findViewById<EditText>(R.id.searchTxt).setText("14"); findViewById<View>(R.id.startSearchBtn).performClick() }
+        AppRunner.idle(1500)
+        AppRunner.server.offline = false
+        assertEquals("14", pages.findViewById<TextView>(R.id.pageTxt).text.toString())
     }
 
     @Test

@@ -432,7 +432,8 @@ class LessonDetailsActivity : ActivityBase() {
 
     private fun searchByPageNumberFromLocal() {
         var currentPageNumber = 0
-        for (model in DBFunction.getAllLessonQuestions(subjectId)) {
+        lessonPageModels = ArrayList()
+        for (model in DBFunction.searchLessonQuestionsByPage(subjectId, pageNumber)) {
             if (currentPageNumber != model.pageNumber) {
                 currentPageNumber = model.pageNumber
                 var lessonPageModel = LessonPageModel()
@@ -479,10 +480,10 @@ class LessonDetailsActivity : ActivityBase() {
                 searchByPageDialog =
                     SearchByPageDialog(getActiviy(), object : DataFetcherCallBack {
                         override fun Result(obj: Any?, func: String?, isSuccess: Boolean) {
-                            // The dialog must report the chosen page as an Int. The search then
-                            // always goes through the API, whatever isFromLocal is.
+                            // The dialog must report the chosen page as an Int. An archived
+                            // lesson searches its stored questions, any other the API.
                             pageNumber = obj as Int
-                            searchByPageNumber()
+                            if (isFromLocal) searchByPageNumberFromLocal() else searchByPageNumber()
                         }
                     })
                 searchByPageDialog!!.setOnDismissListener { searchByPageDialog = null }
