@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.AppRunner
 import java.io.File
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class OfflineJobsTest {
@@ -93,7 +94,10 @@ class OfflineJobsTest {
 
     private fun archived() = DBFunction.getAllArchive().map { "${it.title} / ${it.categoryName}" }
 
-    private fun pdf(a: Activity, id: Int) = File(a.filesDir, ".nomedia/.QBooks/que${id}_$STAMP.pdf")
+    /** A PDF's cache key: its id and its URL's name-based UUID (every seed PDF is files/book.pdf). */
+    private fun key(id: Int) = "${id}_" + UUID.nameUUIDFromBytes("${GlobalData.BaseURL}files/book.pdf".toByteArray())
+
+    private fun pdf(a: Activity, id: Int) = File(a.filesDir, ".nomedia/.QBooks/que${key(id)}_$STAMP.pdf")
 
     @Test
     fun savesASubjectForOfflineUseAndRemovesIt() {
@@ -188,7 +192,7 @@ class OfflineJobsTest {
         val s = book(home(), "Grade 1", "Mathematics - Grade 1 - Term 1")
         val viewer = tap(s, "Show book") as SubjectPdfViewerActivity
         assertArrayEquals(serverPdf, pdf(viewer, 1).readBytes())
-        assertEquals("1_$STAMP", UtilityApp.getPdfFile("subject_1"))
+        assertEquals("${key(1)}_$STAMP", UtilityApp.getPdfFile("subject_${key(1)}"))
         assertEquals(View.GONE, viewer.binding.toolBar.saveBtn.visibility)
 
         pdf(viewer, 1).writeText("kept copy")
@@ -196,8 +200,8 @@ class OfflineJobsTest {
         assertEquals("kept copy", pdf(viewer, 1).readText())
 
         // A copy of an older edition is replaced by the server's current one.
-        val old = File(viewer.filesDir, ".nomedia/.QBooks/que1_2023-01-01 00:00:00.pdf").apply { writeText("old") }
-        UtilityApp.setPdfFile("subject_1", "1_2023-01-01 00:00:00")
+        val old = File(viewer.filesDir, ".nomedia/.QBooks/que${key(1)}_2023-01-01 00:00:00.pdf").apply { writeText("old") }
+        UtilityApp.setPdfFile("subject_${key(1)}", "${key(1)}_2023-01-01 00:00:00")
         tap(s, "Show book")
         assertFalse(old.exists())
         assertArrayEquals(serverPdf, pdf(viewer, 1).readBytes())
@@ -248,7 +252,7 @@ class OfflineJobsTest {
         val viewer = tap(files, "Mathematics summary") as SubjectPdfViewerActivity
         assertEquals(View.GONE, viewer.binding.toolBar.saveBtn.visibility)
         assertArrayEquals(serverPdf, pdf(viewer, 1).readBytes())
-        assertEquals("1_$STAMP", UtilityApp.getPdfFile("tajmeat_1"))
+        assertEquals("${key(1)}_$STAMP", UtilityApp.getPdfFile("tajmeat_${key(1)}"))
         pdf(viewer, 1).writeText("kept copy")
         tap(files, "Mathematics summary")
         assertEquals("kept copy", pdf(viewer, 1).readText())

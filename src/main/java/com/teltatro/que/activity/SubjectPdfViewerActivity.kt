@@ -14,6 +14,7 @@ import com.teltatro.que.classes.UtilityApp
 import com.teltatro.que.databinding.ActivitySubjectPdfViewerBinding
 import com.teltatro.que.models.ArchiveModel
 import java.io.File
+import java.util.UUID
 import okhttp3.ResponseBody
 
 class SubjectPdfViewerActivity : ActivityBase() {
@@ -29,6 +30,9 @@ class SubjectPdfViewerActivity : ActivityBase() {
     var categoryId: Int = 0
     var isLoaded = false
     var archiveModel: ArchiveModel? = null
+    // Callers pass one id for a book and each of its answer PDFs, and ids from other lists for
+    // explanations, exams and knowledge-bank items, so the URL (as a name-based UUID) tells them apart.
+    val pdfKey get() = "${subjectId}_" + UUID.nameUUIDFromBytes(pdfUrl.toString().toByteArray())
     lateinit var binding: ActivitySubjectPdfViewerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,14 +50,14 @@ class SubjectPdfViewerActivity : ActivityBase() {
         }
         binding.circleProgress.max = 100
 
-        // Stored version key is "tajmeat_<id>" for category 28 and "subject_<id>" otherwise; null
-        // means no version was recorded yet.
+        // Stored version key is "tajmeat_<pdfKey>" for category 28 and "subject_<pdfKey>" otherwise;
+        // "" means no version was recorded yet.
         val lastPdfId = UtilityApp.getPdfFile((if (categoryId == 28)
             "tajmeat_"
-        else "subject_") + subjectId)
-        // Version id is subject id plus update stamp, e.g. subject 15 gives "15_<stamp>" and the
-        // file "que15_<stamp>.pdf", so any server update changes the file name.
-        val newPdfId = "$subjectId" + "_" + subjectUpdatedAt
+        else "subject_") + pdfKey)
+        // Version id is pdfKey plus update stamp, e.g. subject 15 gives "15_<uuid>_<stamp>" and the
+        // file "que15_<uuid>_<stamp>.pdf", so any server update changes the file name.
+        val newPdfId = pdfKey + "_" + subjectUpdatedAt
 
         // Books live in app-private storage under a ".nomedia" folder.
         bookStoragePath = (getFilesDir().absolutePath + (File.separator)
@@ -167,7 +171,7 @@ class SubjectPdfViewerActivity : ActivityBase() {
                         val file = File(bookStoragePath, currentFilePath ?: "")
                         // Recording the version only after a complete download lets the next open
                         // compare it with newPdfId and reuse the local file.
-                        UtilityApp.setPdfFile((if (categoryId == 28) "tajmeat_" else "subject_") + subjectId, (subjectId.toString() + "_" + subjectUpdatedAt))
+                        UtilityApp.setPdfFile((if (categoryId == 28) "tajmeat_" else "subject_") + pdfKey, (pdfKey + "_" + subjectUpdatedAt))
                         binding.pdfView.fromFile(file).enableSwipe(true).load()
                     }
 
