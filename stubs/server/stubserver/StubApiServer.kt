@@ -162,9 +162,9 @@ class StubApiServer(
                 if (q.s("calss_id") != null) list("subjects").filter { it.i("class_id") == q.i("calss_id") }
                 else list("sub_categories").filter { it.i("subject_id") == q.i("subject_id") }))
             "GET v3/subjects" -> ok(arr(list("books").filter { fits(it, "country_id", country) }.map(::book)))
-            "GET v2/books" -> ok(arr(slice(list("books").filter {
+            "GET v2/books" -> ok(arr(list("books").filter {
                 fits(it, "country_id", q.i("country_id")) && it.i("class_id") == q.i("stage_id") && term(it, q)
-            }.map(::book), q.i("page"))))
+            }.map(::book)))
             "POST v2/book/file/answer" -> ok(arr(list("answer_files").filter { it.i("book_id") == q.i("book_id") }
                 .map { it.copy("file" to url(it.s("file"))) }))
             "GET v2/units" -> ok(page(q, list("units").filter { it.i("book_id") == q.i("book_id") }.map { unit(it, false) }))
