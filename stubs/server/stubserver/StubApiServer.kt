@@ -80,13 +80,14 @@ class StubApiServer(
     val contactMessages = mutableListOf<Map<String, String?>>()
     val uploads = mutableMapOf<String, ByteArray>()
     var minVersion = seed.i("min_version")                  // v2/checkVersion: older app versions must update
+    var offline = false                                     // while set, every call fails (a test's lost network)
 
     /** Starts on a free loopback port and returns the base URL, e.g. "http://127.0.0.1:40123/". */
     fun start(): String {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@StubApiServer) {
                 try {
-                    handle(Req(request))
+                    if (offline) fail(503, "ServiceUnavailable", "Offline.") else handle(Req(request))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     fail(500, "ServerError", e.toString())
@@ -161,9 +162,9 @@ class StubApiServer(
                 if (q.s("calss_id") != null) list("subjects").filter { it.i("class_id") == q.i("calss_id") }
                 else list("sub_categories").filter { it.i("subject_id") == q.i("subject_id") }))
             "GET v3/subjects" -> ok(arr(list("books").filter { fits(it, "country_id", country) }.map(::book)))
-            "GET v2/books" -> ok(arr(slice(list("books").filter {
+            "GET v2/books" -> ok(arr(list("books").filter {
                 fits(it, "country_id", q.i("country_id")) && it.i("class_id") == q.i("stage_id") && term(it, q)
-            }.map(::book), q.i("page"))))
+            }.map(::book)))
             "POST v2/book/file/answer" -> ok(arr(list("answer_files").filter { it.i("book_id") == q.i("book_id") }
                 .map { it.copy("file" to url(it.s("file"))) }))
             "GET v2/units" -> ok(page(q, list("units").filter { it.i("book_id") == q.i("book_id") }.map { unit(it, false) }))

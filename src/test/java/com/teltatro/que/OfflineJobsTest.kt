@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.AppRunner
 import stubserver.AppRunner.tap
 import java.io.File
+import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class OfflineJobsTest {
@@ -93,7 +95,10 @@ class OfflineJobsTest {
 
     private fun archived() = DBFunction.getAllArchive().map { "${it.title} / ${it.categoryName}" }
 
-    private fun pdf(a: Activity, id: Int) = File(a.filesDir, ".nomedia/.QBooks/que${id}_$STAMP.pdf")
+    /** A PDF's cache key: its id and its URL's name-based UUID (every seed PDF is files/book.pdf). */
+    private fun key(id: Int) = "${id}_" + UUID.nameUUIDFromBytes("${GlobalData.BaseURL}files/book.pdf".toByteArray())
+
+    private fun pdf(a: Activity, id: Int) = File(a.filesDir, ".nomedia/.QBooks/que${key(id)}_$STAMP.pdf")
 
     @Test
     fun savesASubjectForOfflineUseAndRemovesIt() {
@@ -173,6 +178,13 @@ class OfflineJobsTest {
         val shown = pages.supportFragmentManager.fragments.filterIsInstance<QuestionsFragment>()
             .map { "${it.pageNumber}:${it.isFromLocal}:${it.allQuestionsModel?.items?.size}" }
         assertEquals(listOf("12:true:14", "13:true:8"), shown)
+        // The toolbar's page search looks in the stored book, so it finds page 14 (another lesson) with the server gone.
+        AppRunner.server.offline = true
+        pages.findViewById<View>(R.id.searchToolBarBtn).performClick()
+        ShadowDialog.getLatestDialog().apply { findViewById<EditText>(R.id.searchTxt).setText("14"); findViewById<View>(R.id.startSearchBtn).performClick() }
+        AppRunner.idle(1500)
+        AppRunner.server.offline = false
+        assertEquals("14", pages.findViewById<TextView>(R.id.pageTxt).text.toString())
     }
 
     @Test
@@ -181,7 +193,7 @@ class OfflineJobsTest {
         val s = book(home(), "Grade 1", "Mathematics - Grade 1 - Term 1")
         val viewer = tap(s, "Show book") as SubjectPdfViewerActivity
         assertArrayEquals(serverPdf, pdf(viewer, 1).readBytes())
-        assertEquals("1_$STAMP", UtilityApp.getPdfFile("subject_1"))
+        assertEquals("${key(1)}_$STAMP", UtilityApp.getPdfFile("subject_${key(1)}"))
         assertEquals(View.GONE, viewer.binding.toolBar.saveBtn.visibility)
 
         pdf(viewer, 1).writeText("kept copy")
@@ -189,8 +201,8 @@ class OfflineJobsTest {
         assertEquals("kept copy", pdf(viewer, 1).readText())
 
         // A copy of an older edition is replaced by the server's current one.
-        val old = File(viewer.filesDir, ".nomedia/.QBooks/que1_2023-01-01 00:00:00.pdf").apply { writeText("old") }
-        UtilityApp.setPdfFile("subject_1", "1_2023-01-01 00:00:00")
+        val old = File(viewer.filesDir, ".nomedia/.QBooks/que${key(1)}_2023-01-01 00:00:00.pdf").apply { writeText("old") }
+        UtilityApp.setPdfFile("subject_${key(1)}", "${key(1)}_2023-01-01 00:00:00")
         tap(s, "Show book")
         assertFalse(old.exists())
         assertArrayEquals(serverPdf, pdf(viewer, 1).readBytes())
@@ -241,7 +253,7 @@ class OfflineJobsTest {
         val viewer = tap(files, "Mathematics summary") as SubjectPdfViewerActivity
         assertEquals(View.GONE, viewer.binding.toolBar.saveBtn.visibility)
         assertArrayEquals(serverPdf, pdf(viewer, 1).readBytes())
-        assertEquals("1_$STAMP", UtilityApp.getPdfFile("tajmeat_1"))
+        assertEquals("${key(1)}_$STAMP", UtilityApp.getPdfFile("tajmeat_${key(1)}"))
         pdf(viewer, 1).writeText("kept copy")
         tap(files, "Mathematics summary")
         assertEquals("kept copy", pdf(viewer, 1).readText())
