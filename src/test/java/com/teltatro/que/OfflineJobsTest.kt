@@ -180,8 +180,8 @@ class OfflineJobsTest {
         assertEquals(listOf("12:true:14", "13:true:8"), shown)
         // The toolbar's page search looks in the stored book, so it finds page 14 (another lesson) with the server gone.
         AppRunner.server.offline = true
-        pages.findViewById<View>(R.id.searchToolBarBtn).performClick()
-        ShadowDialog.getLatestDialog().apply { findViewById<EditText>(R.id.searchTxt).setText("14"); findViewById<View>(R.id.startSearchBtn).performClick() }
+        pages.findViewById<View>(R.id.searchToolBarBtn).tap()
+        ShadowDialog.getLatestDialog().apply { findViewById<EditText>(R.id.searchTxt).setText("14"); findViewById<View>(R.id.startSearchBtn).tap() }
         AppRunner.idle(1500)
         AppRunner.server.offline = false
         assertEquals("14", pages.findViewById<TextView>(R.id.pageTxt).text.toString())
