@@ -95,10 +95,10 @@ class OfflineJobsTest {
 
     private fun archived() = DBFunction.getAllArchive().map { "${it.title} / ${it.categoryName}" }
 
-    /** A PDF's cache key: its id and its URL's name-based UUID (every seed PDF is files/book.pdf). */
-    private fun key(id: Int) = "${id}_" + UUID.nameUUIDFromBytes("${GlobalData.BaseURL}files/book.pdf".toByteArray())
+    /** A PDF's cache key: its id and its URL's name-based UUID (the seed's PDFs are files/book.pdf but one answer). */
+    private fun key(id: Int, file: String = "book.pdf") = "${id}_" + UUID.nameUUIDFromBytes("${GlobalData.BaseURL}files/$file".toByteArray())
 
-    private fun pdf(a: Activity, id: Int) = File(a.filesDir, ".nomedia/.QBooks/que${key(id)}_$STAMP.pdf")
+    private fun pdf(a: Activity, id: Int, file: String = "book.pdf") = File(a.filesDir, ".nomedia/.QBooks/que${key(id, file)}_$STAMP.pdf")
 
     @Test
     fun savesASubjectForOfflineUseAndRemovesIt() {
@@ -213,8 +213,10 @@ class OfflineJobsTest {
         grantStorage()
         val s = book(home(), "Grade 1", "Science - Grade 1")
         assertTrue(texts(s).containsAll(listOf("Answers - Unit 1", "Answers - Unit 2")))
+        assertArrayEquals(serverPdf, pdf(tap(s, "Answers - Unit 1"), 3).readBytes())
+        // Unit 2's answers share the book's id with Unit 1's, yet get their own file.
         val viewer = tap(s, "Answers - Unit 2")
-        assertArrayEquals(serverPdf, pdf(viewer, 3).readBytes())
+        assertArrayEquals(File("stubs/server/files/answers.pdf").readBytes(), pdf(viewer, 3, "answers.pdf").readBytes())
     }
 
     @Test

@@ -109,7 +109,7 @@ class StudyJobsTest {
         assertTrue(seen(answers).containsAll(listOf("Answers - Unit 1", "Answers - Unit 2")))
         val pdf = tap(answers, "Answers - Unit 2")
         assertTrue(pdf is SubjectPdfViewerActivity)
-        assertTrue(pdf.intent.getStringExtra("key_subject_pdf_url")!!.endsWith("files/book.pdf"))
+        assertTrue(pdf.intent.getStringExtra("key_subject_pdf_url")!!.endsWith("files/answers.pdf"))
     }
 
     @Test
