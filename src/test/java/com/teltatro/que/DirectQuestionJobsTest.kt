@@ -92,8 +92,10 @@ class DirectQuestionJobsTest {
 
     private fun pick(spinner: AutoCompleteDropDown, text: String) {
         val i = (0 until spinner.adapter.count).first { spinner.adapter.getItem(it).toString() == text }
+        spinner.tap()   // the picker shows its list; choosing a row calls its listener and closes it
         spinner.onItemClickListener.onItemClick(null, spinner, i, i.toLong())
         spinner.setText(text)
+        spinner.dismissDropDown()
         AppRunner.idle(1500)
     }
 

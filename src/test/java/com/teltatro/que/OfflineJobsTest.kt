@@ -75,8 +75,8 @@ class OfflineJobsTest {
         return AppRunner.follow(a)
     }
 
-    /** The drawer's entry [item] (the closed drawer is laid out but not shown). */
-    private fun drawer(home: Activity, item: String): Activity = tap(tap(home, "☰"), item, all = true)
+    /** The drawer's entry [item], once the drawer has slid open. */
+    private fun drawer(home: Activity, item: String): Activity = tap(tap(home, "☰").also { AppRunner.frames(it) }, item, all = true)
 
     private fun grantStorage() = shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -169,7 +169,7 @@ class StudyJobsTest {
     fun j25_videosPageByScrolling() {
         val videos = open("Videos", "Primary", "Grade 2", "Arabic", "First term")
         assertEquals(1, loadMore(videos))           // 11 videos: 10, then the 11th
-        assertTrue("Reading video 11" in texts(lists(videos)[0]))
+        assertTrue("Reading video 11" in seen(videos))
     }
 
     @Test
