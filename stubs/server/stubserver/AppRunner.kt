@@ -101,8 +101,10 @@ object AppRunner {
     /** A person's tap: fails unless the view is shown and has a size on the screen (once a frame has drawn what was just opened), then clicks it. */
     fun View.tap(): Boolean {
         if (!isShown || width == 0 || height == 0) idle(100)
-        val name = try { resources.getResourceEntryName(id) } catch (e: Exception) { javaClass.simpleName }
-        check(isShown && width > 0 && height > 0) { "$name can't be tapped: shown $isShown, size ${width}x$height" }
+        check(isShown && width > 0 && height > 0) {
+            val name = try { resources.getResourceEntryName(id) } catch (e: Exception) { javaClass.simpleName }
+            "$name can't be tapped: shown $isShown, size ${width}x$height"
+        }
         return performClick()
     }
 
