@@ -288,6 +288,7 @@ class MainActivity2 : ActivityBase(), FragmentNavigationDrawer.NavigationDrawerC
             }
 
             onBackPressed()
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
