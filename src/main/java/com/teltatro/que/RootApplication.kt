@@ -206,6 +206,7 @@ class RootApplication : Application() {
 
                     override fun onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent()
+                        mInterstitialAd = null
                         if (callBack != null)
                             callBack.Result("", "show_ad", true)
                         // The same callback is passed on, so after "show_ad" it also receives the
