@@ -31,12 +31,19 @@ class SplashScreen : Activity() {
     var isNotify = false
     var notifyType: String? = null
 
+    private val splashHandler = Handler(Looper.getMainLooper())
+
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         startSplash()
+    }
+
+    override fun onDestroy() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun startSplash() {
@@ -75,7 +82,7 @@ class SplashScreen : Activity() {
 
 
         //----- Start main activity
-        Handler(Looper.getMainLooper()).postDelayed( {
+        splashHandler.postDelayed( {
             // A logged-in user waits for the profile before leaving. On an AuthenticationException
             // the session is dropped. Any other failure still opens the main activity with the
             // previously stored userData.
