@@ -175,7 +175,7 @@ open class ActivityBase: AppCompatActivity() {
     fun showSoftKeyboard(activity: Activity) {
         try {
             val inputMethodManager = activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(activity.currentFocus!!.windowToken, 0)
+            inputMethodManager.showSoftInput(activity.currentFocus!!, InputMethodManager.SHOW_IMPLICIT)
         } catch (e: Exception) {
             // No focused view or no input service; nothing to do
         }
