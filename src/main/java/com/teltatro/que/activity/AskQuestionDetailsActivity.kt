@@ -375,10 +375,11 @@ class AskQuestionDetailsActivity : ActivityBase() {
 
 
     /**
-     * This dereferences questionModel without a null check. initData only runs after the model was
-     * checked non-null, and likes can only be toggled after that.
+     * This returns without changes while questionModel is null, which happens when likes are
+     * toggled before loading finishes or after it failed.
      */
     private fun initLikesCount() {
+        if (questionModel == null) return
 
         binding.tvLikesCount.text = GlobalData.formatLargeCount(activiy,questionModel!!.likesCount) + " " +getString(R.string.like)
 
@@ -498,7 +499,7 @@ class AskQuestionDetailsActivity : ActivityBase() {
                             errorStr = ""
                             for (str in (pojo?.error?.details ?: arrayOf())
                             ) {
-                                errorStr += " $str".trimIndent()
+                                errorStr += if (errorStr.isNullOrEmpty()) str else " $str"
                             }
                         }
                         GlobalData.errorDialog(activiy, errorStr)
