@@ -150,6 +150,8 @@ class AskQuestionsActivity : ActivityBase() {
                                 initAdapter()
                             } else {
                                 binding!!.noDataParent.noDataLY.visibility = View.VISIBLE
+                                binding!!.noDataParent.noDataTxt.visibility = View.VISIBLE
+                                binding!!.failGetDataParent.failGetDataLY.visibility = View.GONE
                                 binding!!.rv.visibility = View.GONE
                             }
                         } else {
