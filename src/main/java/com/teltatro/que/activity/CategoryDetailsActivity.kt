@@ -158,6 +158,7 @@ class CategoryDetailsActivity : ActivityBase() {
                             getStudyStages()
                         }
                         else -> {
+                            binding.failLY.failGetDataLY.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -190,6 +191,7 @@ class CategoryDetailsActivity : ActivityBase() {
                             getTerms()
                         }
                         else -> {
+                            binding.failLY.failGetDataLY.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -251,6 +253,7 @@ class CategoryDetailsActivity : ActivityBase() {
                             initStageAdapter(if (stageModelList != null) stageModelList!! else ArrayList())
                         } else {
                             binding.noDataLY.noDataLY.visibility = View.VISIBLE
+                            binding.noDataLY.noDataTxt.visibility = View.VISIBLE
                             binding.rv.visibility = View.GONE
                         }
                     }
@@ -260,9 +263,8 @@ class CategoryDetailsActivity : ActivityBase() {
 
         when (stageLevel) {
             1 -> feacher.getStages(stageKey)
-            // At level 2 this reads the stage id already saved in prefs before this screen stores
-            // its own stageId, because getStageData saves it only after getData returns.
-            2 -> feacher.getStageSubjects(UtilityApp.getTempIdShPref("key_stage_id"))
+            // At level 2 this screen's own stageId is the class whose subjects are listed.
+            2 -> feacher.getStageSubjects(stageId)
             // Level 4 reads the stage and subject ids that earlier levels saved in prefs.
             4 -> {
                 feacher.getSubjectCategories(
