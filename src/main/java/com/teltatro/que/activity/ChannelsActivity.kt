@@ -115,6 +115,7 @@ class ChannelsActivity : ActivityBase() {
                             channelModelList = result?.data as List<ChannelModel>?
                             if (channelModelList.isNullOrEmpty()) {
                                 binding.failLY.failGetDataLY.visibility = View.VISIBLE
+                                binding.dataLY.visibility = View.GONE
                             } else {
                                 binding.dataLY.visibility = View.VISIBLE
                                 binding.myChannelsRV.visibility = View.VISIBLE
