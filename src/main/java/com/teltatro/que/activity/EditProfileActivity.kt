@@ -108,13 +108,14 @@ class EditProfileActivity : ActivityBase() {
     }
 
     private fun getCountry() {
-        // A null list means the local store has nothing yet. The fetch callback ignores its status
-        // and re-enters here, so the adapter is built only once the store returns a list.
+        // A null list means the local store has nothing yet. The fetch stores what it gets, and its
+        // callback re-enters here only when the store then returns a list.
         countryModels = DBFunction.getCountries()
         if (countryModels==null){
-            DataFeacher(object : DataFetcherCallBack{
+            DataFeacher("db_countries", object : DataFetcherCallBack{
                 override fun Result(obj: Any?, func: String?, status: Boolean) {
-                    getCountry()
+                    if (DBFunction.getCountries() != null)
+                        getCountry()
                 }
             }).getCountries()
             return
