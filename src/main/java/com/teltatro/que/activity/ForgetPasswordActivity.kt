@@ -32,8 +32,8 @@ class ForgetPasswordActivity : ActivityBase() {
                 override fun afterTextChanged(s: Editable?) {
                     // Clears the field error once the user edits, and only writes when an error is
                     // present.
-                    if (binding.mobileTxt.error != null) if (binding.mobileTxt.error.toString().isNotEmpty())
-                        binding.mobileTxt.error = ""
+                    if (binding.mobileTL.error != null) if (binding.mobileTL.error.toString().isNotEmpty())
+                        binding.mobileTL.error = ""
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
