@@ -446,6 +446,7 @@ class LessonDetailsActivity : ActivityBase() {
             }
         }
         if (lessonPageModels != null && lessonPageModels!!.size > 0) {
+            binding.noDataLY.visibility = View.GONE
             binding.failGetDataParent.failGetDataLY.visibility = View.GONE
             binding.dataLY.visibility = View.VISIBLE
             binding.pageUnitLY.visibility = View.VISIBLE
@@ -463,7 +464,7 @@ class LessonDetailsActivity : ActivityBase() {
         when (view.id) {
             R.id.prevBtn -> binding.viewpager.currentItem = binding.viewpager.currentItem - 1
             R.id.nextBtn -> binding.viewpager.currentItem = binding.viewpager.currentItem + 1
-            R.id.refreshBtn -> getLessonPages()
+            R.id.refreshBtn -> if (pageNumber != 0) searchByPageNumber() else getLessonPages()
             R.id.suggestQuesBtn -> {
                 val intent = Intent(getActiviy(), SuggestPageActivity::class.java)
                 intent.putExtra("key_subject_id", subjectId)
