@@ -160,6 +160,7 @@ class ListsActivity : ActivityBase() {
                                     initAdapter()
                                 }else{
                                     binding.emptyLY.noDataLY.visibility = View.VISIBLE
+                                    binding.emptyLY.noDataTxt.visibility = View.VISIBLE
                                     binding.rv.visibility = View.GONE
                                 }
                         } else {
@@ -209,6 +210,7 @@ class ListsActivity : ActivityBase() {
                                 initAdapter()
                             }else{
                                 binding.emptyLY.noDataLY.visibility = View.VISIBLE
+                                binding.emptyLY.noDataTxt.visibility = View.VISIBLE
                                 binding.rv.visibility = View.GONE
                             }
                         } else {
