@@ -111,6 +111,7 @@ class PostDetailsActivity : ActivityBase() {
 
     private fun setListeners() {
         binding.failGetDataParent.refreshBtn.setOnClickListener { onViewClicked(it) }
+        binding.failGetCommentsParent.refreshBtn.setOnClickListener { getPostComments() }
         binding.sendBtn.setOnClickListener { onViewClicked(it) }
         binding.attachImgBtn.setOnClickListener { onViewClicked(it) }
         binding.postImg.setOnClickListener {
@@ -202,8 +203,9 @@ class PostDetailsActivity : ActivityBase() {
                             getString(R.string.no_internet_connection)
                     } else {
                         val obj = data as ResultAPIModel<*>?
-                        postModel = obj?.data as PostModel?
-                        if (isSuccess && postModel != null) {
+                        val fetchedPost = obj?.data as PostModel?
+                        if (isSuccess && fetchedPost != null) {
+                            postModel = fetchedPost
                             isLoadPost = true
                             binding.dataLY.visibility = View.VISIBLE
                             // This passes showLoading through, so a silent refresh (false) redraws
