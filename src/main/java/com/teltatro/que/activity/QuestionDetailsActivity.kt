@@ -425,6 +425,7 @@ class QuestionDetailsActivity : ActivityBase() {
         binding.toolBar.shareBtn.setOnClickListener {
             // The package name forms the store link's id parameter.
             var subject = packageName
+            if (questionModel == null) return@setOnClickListener
             var questionUrl = "${getString(R.string.question_answer)} ${questionModel!!.questionNumber} ${
                 getString(
                     R.string.number_page
