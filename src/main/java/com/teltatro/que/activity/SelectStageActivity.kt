@@ -123,9 +123,9 @@ class SelectStageActivity : ActivityBase() {
         binding.stagesInput.visibility = View.GONE
         val dataFeacher = DataFeacher(object : DataFetcherCallBack {
             override fun Result(result: Any?, source: String?, status: Boolean) {
-                // The loader is hidden and the field shown whether or not the request succeeded.
+                // The loader is hidden either way; the field is shown only when the request succeeded.
                 binding.stagesLoading.visibility = View.GONE
-                binding.stagesInput.visibility = View.VISIBLE
+                if (status) binding.stagesInput.visibility = View.VISIBLE
                 if (status) {
                     val model = result as ResultAPIModel<*>?
                     stagesModels = model?.data as List<StageModel>? ?: ArrayList()
