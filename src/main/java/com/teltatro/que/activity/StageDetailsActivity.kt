@@ -69,6 +69,14 @@ class StageDetailsActivity : ActivityBase() {
         initListeners()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        if (countryModel == null) {
+            countryModel = UtilityApp.getUserCountry()
+            if (countryModel != null) getClasses(true)
+        }
+    }
+
     private fun initAdapter() {
         val adapter = ClassesAdapter(
             getActiviy(),
@@ -129,7 +137,7 @@ class StageDetailsActivity : ActivityBase() {
                         } else {
                             binding.failLY.failGetDataLY.visibility = View.VISIBLE
                             binding.rv.visibility = View.GONE
-                            binding.noDataLY.noDataTxt.visibility = View.GONE
+                            binding.noDataLY.noDataLY.visibility = View.GONE
                         }
                     }
                 }
