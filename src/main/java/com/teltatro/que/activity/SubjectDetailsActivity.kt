@@ -90,8 +90,8 @@ class SubjectDetailsActivity : ActivityBase() {
             binding.titleTxt.text = if(showUnits)getString(R.string.units) else getString(R.string.answers)
 
             swipeDataContainer.setColorSchemeColors(ContextCompat.getColor(activiy, R.color.colorPrimary))
-            // A refresh reloads whichever list the screen shows, without the full-screen loader.
-            swipeDataContainer.setOnRefreshListener { if (!showUnits) getBookAnswers(false) else getUnits(false) }
+            // Online, a refresh reloads whichever list the screen shows, without the full-screen loader.
+            swipeDataContainer.setOnRefreshListener { if (isFromLocal) swipeDataContainer.isRefreshing = false else if (!showUnits) getBookAnswers(false) else getUnits(false) }
             // Local mode reads units from the database and makes no network call. Search and the
             // "or" row stay hidden.
             if (isFromLocal) {
@@ -174,8 +174,7 @@ class SubjectDetailsActivity : ActivityBase() {
 
     override fun onResume() {
         super.onResume()
-        // isActivityResume is true only between onResume and onPause. The download chain checks it
-        // before dismissing its dialog.
+        // isActivityResume is true only between onResume and onPause.
         isActivityResume = true
     }
 
@@ -292,6 +291,7 @@ class SubjectDetailsActivity : ActivityBase() {
                             binding.orLY.visibility = View.GONE
                             binding.unitLabel.visibility = View.GONE
                             binding.noDataLY.visibility = View.VISIBLE
+                            binding.noDataTxt.visibility = View.VISIBLE
                             binding.rv.visibility = View.GONE
                             binding.noDataTxt.text = result?.message ?: getString(R.string.no_data)
                         }
@@ -351,6 +351,7 @@ class SubjectDetailsActivity : ActivityBase() {
                             initAnswersAdapter()
                         } else {
                             binding.noDataLY.visibility = View.VISIBLE
+                            binding.noDataTxt.visibility = View.VISIBLE
                             binding.rv.visibility = View.GONE
                             binding.noDataTxt.text = result?.message ?: getString(R.string.no_data)
                         }
@@ -406,6 +407,7 @@ class SubjectDetailsActivity : ActivityBase() {
                     GlobalData.hideProgressDialog()
                     try {
                         if (func == "no connection") {
+                            this@SubjectDetailsActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                             Toast(R.string.no_internet_connection)
                             return@launchWhenCreated
                         }
@@ -438,6 +440,7 @@ class SubjectDetailsActivity : ActivityBase() {
                             } else subjectDownloaded()
 
                         } else {
+                            this@SubjectDetailsActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                             Toast(R.string.fail_to_get_data)
                         }
                     } catch (e: Exception) {
@@ -498,12 +501,13 @@ class SubjectDetailsActivity : ActivityBase() {
 
         binding.saveIcon.setTextColor(ContextCompat.getColor(activiy, R.color.red))
         binding.downloadBtn.setTextColor(ContextCompat.getColor(activiy, R.color.red))
+        binding.saveIcon.text = getString(R.string.fal_trash_alt)
         binding.downloadBtn.text = getString(R.string.delete_subject)
 
         Toast(R.string.success_download_subject)
         this.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        // The progress dialog is dismissed only while the activity is resumed.
-        if(isActivityResume){
+        // The progress dialog is dismissed unless the activity is already destroyed.
+        if(!isDestroyed){
             downloadProgress?.dismiss()
         }
     }
