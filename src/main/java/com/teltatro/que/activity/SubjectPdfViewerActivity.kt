@@ -131,10 +131,14 @@ class SubjectPdfViewerActivity : ActivityBase() {
                 downloadBook2()
             } else {
                 // Same version: open the local copy without downloading; if the file is gone,
-                // nothing is loaded.
+                // download it again.
                 val file = File(bookStoragePath, currentFilePath)
                 if (file.exists())
                     binding.pdfView.fromFile(file).load()
+                else {
+                    binding.loadingLY.visibility = View.VISIBLE
+                    downloadBook2()
+                }
             }
         } else {
             binding.loadingLY.visibility = View.VISIBLE
