@@ -134,22 +134,24 @@ class SubjectsActivity : ActivityBase() {
         // This pause debounces typing. A newer search interrupts this thread while it sleeps, so
         // it ends through the InterruptedException catch and never touches the list.
         Thread.sleep(400)
-        searchedList!!.clear()
+        val found: MutableList<SubjectModel> = ArrayList()
         if (searchQuery.length > 0) {
             for (sub in subjectsModelList ?: ArrayList()) {
                 val matcher = RegexPatern.matcher(sub.title ?: "")
                 if (matcher.matches()) {
-                    searchedList!!.add(sub)
+                    found.add(sub)
                 }
             }
         } else {
-            // A copy is taken so that the clear() on the next search empties only the copy and
-            // leaves subjectsModelList intact.
-            searchedList = ArrayList(subjectsModelList ?: ArrayList())
+            // A copy is taken so that later searches never modify subjectsModelList.
+            found.addAll(subjectsModelList ?: ArrayList())
         }
+        val searchThread = Thread.currentThread()
         // The search runs off the main thread, so view changes and the adapter swap are posted
         // back to the UI thread.
         this@SubjectsActivity.runOnUiThread {
+            if (thread !== searchThread) return@runOnUiThread
+            searchedList = found
             if (searchedList != null && searchedList!!.isNotEmpty()) {
                 binding.rv.setVisibility(View.VISIBLE)
                 binding.emptyLY.noDataLY.setVisibility(View.GONE)
@@ -207,7 +209,7 @@ class SubjectsActivity : ActivityBase() {
                             } else {
                                 binding.failLY.failGetDataLY.visibility = View.VISIBLE
                                 binding.rv.setVisibility(View.GONE)
-                                binding.emptyLY.noDataTxt.setVisibility(View.GONE)
+                                binding.emptyLY.noDataLY.setVisibility(View.GONE)
                             }
                         }
                     }
