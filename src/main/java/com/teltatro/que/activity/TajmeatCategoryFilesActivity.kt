@@ -133,7 +133,7 @@ class TajmeatCategoryFilesActivity : ActivityBase() {
             override fun Result(obj: Any?, func: String?, isSuccess: Boolean) {
                 lifecycleScope.launchWhenCreated {
                     if (binding.swipeDataContainer.isRefreshing)
-                        binding.swipeDataContainer.isEnabled = false
+                        binding.swipeDataContainer.isRefreshing = false
                     binding.loadingLY.loadingProgressLY.visibility = View.GONE
                     // "error" and "fail" results show a toast and the failure layout. Any other
                     // func value is parsed as data.
