@@ -66,7 +66,10 @@ class UnitDetailsActivity : ActivityBase() {
             )
         )
         binding.swipeDataContainer.setOnRefreshListener {
-            getLessons(false)
+            if (isFromLocal)
+                binding.swipeDataContainer.isRefreshing = false
+            else
+                getLessons(false)
         }
 
         binding.saveBtn.visibility = GONE
@@ -220,6 +223,7 @@ class UnitDetailsActivity : ActivityBase() {
                                 if (mes == null)
                                     mes = getString(R.string.no_data)
                                 binding.noDataTxt.text = mes
+                                binding.noDataTxt.visibility = VISIBLE
                             }
                         } else {
                             // On a failed request the header and content are hidden so only the
