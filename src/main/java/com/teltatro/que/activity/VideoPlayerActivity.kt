@@ -6,6 +6,7 @@ import com.teltatro.que.databinding.ActivityVideoPlayerBinding
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
+import androidx.lifecycle.Lifecycle
 
 class VideoPlayerActivity : ActivityBase() {
 
@@ -13,6 +14,7 @@ class VideoPlayerActivity : ActivityBase() {
     var url: String? = null
 
     var currPlayer: ExoPlayer? = null
+    private var startedOnce = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityVideoPlayerBinding.inflate(layoutInflater)
@@ -45,7 +47,10 @@ class VideoPlayerActivity : ActivityBase() {
                     // that point.
                     Player.STATE_READY -> {
                         binding.loadingLY.visibility = View.GONE
-                        currPlayer?.play()
+                        if (!startedOnce && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                            currPlayer?.play()
+                        }
+                        startedOnce = true
                     }
                 }
             }
