@@ -22,7 +22,9 @@ class ArchiveAdapter(private val activity: Activity, var list: List<ArchiveModel
             // and true.
             itemView.setOnClickListener { view: View? ->
 
-                dataFetcherCallBack.Result(list!![bindingAdapterPosition],"",true)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION)
+                    dataFetcherCallBack.Result(list!![position],"",true)
             }
         }
     }
@@ -30,7 +32,7 @@ class ArchiveAdapter(private val activity: Activity, var list: List<ArchiveModel
     override fun onCreateViewHolder(
         viewGroup: ViewGroup, viewType: Int
     ) = MyHolder(
-        RowArchiveBinding.inflate(LayoutInflater.from(viewGroup.context), null, false)
+        RowArchiveBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
     )
 
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
