@@ -80,6 +80,7 @@ class BooksAdapter(
 
         init {
             itemView.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val model = objectsModelList?.get(bindingAdapterPosition)
 
                 val intent = Intent(activity, SubjectDetailsActivity::class.java)
