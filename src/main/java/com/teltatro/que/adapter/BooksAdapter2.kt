@@ -24,7 +24,7 @@ class BooksAdapter2(private val activity: Activity, var objectsModelList: List<S
             itemView.setOnClickListener {
                 // The position comes from the clicked holder, so the extras describe the tapped
                 // subject.
-                val model: SubjectModel? = objectsModelList?.get(bindingAdapterPosition)
+                val model: SubjectModel? = objectsModelList?.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                 val intent = Intent(activity, SubjectDetailsActivity::class.java)
                 intent.putExtra("key_subject_id", model?.id)
                 intent.putExtra("key_subject_name", model?.title)
