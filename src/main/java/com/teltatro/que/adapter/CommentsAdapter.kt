@@ -230,7 +230,7 @@ class CommentsAdapter(
                         if (resultAPIModel?.error?.details != null) {
                             errMsg = ""
                             for (err in resultAPIModel.error?.details ?: arrayOf()) {
-                                errMsg += " $err".trimIndent()
+                                errMsg += " $err"
                             }
                         }
                         GlobalData.errorDialog(
