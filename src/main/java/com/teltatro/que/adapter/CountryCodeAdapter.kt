@@ -78,6 +78,7 @@ class CountryCodeAdapter(
                 // bindingAdapterPosition is -1 while the row is detached or pending layout, so
                 // such clicks are ignored.
                 if (bindingAdapterPosition > -1) {
+                    val position = bindingAdapterPosition
                     val byModel =
                         if (list != null) list!![bindingAdapterPosition] else null
                     // Tapping the already-selected model changes nothing and fires no callback.
@@ -87,7 +88,7 @@ class CountryCodeAdapter(
                         notifyDataSetChanged()
                         if (dataFetcherCallBack != null) {
                             dataFetcherCallBack!!.Result(
-                                byModel, bindingAdapterPosition.toString(), true
+                                byModel, position.toString(), true
                             )
                         }
                     }
