@@ -166,7 +166,7 @@ class FavoriteAdapter(
                     val listSize = objectsModelList!!.size
                     allObjectModel = (obj as ResultAPIModel<*>?)?.data as AllSubjectsModel?
                     nextPage++
-                    notifyItemRangeInserted(listSize, objectsModelList?.size ?: 0)
+                    notifyItemRangeInserted(listSize, objectsModelList!!.size - listSize)
                 } else {
                     objectsModelList!!.removeAt(objectsModelList!!.size - 1)
                     notifyItemRemoved(objectsModelList!!.size)
