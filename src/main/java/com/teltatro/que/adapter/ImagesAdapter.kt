@@ -46,7 +46,7 @@ class ImagesAdapter(
             ) {
                 R.layout.row_image_full
             } else R.layout.row_image,
-            null,
+            viewGroup,
             false
         )
 
