@@ -379,6 +379,7 @@ class LessonQuestionsAdapter(
         // "book". Pages with fragPos -1 never get it.
         if(allObjectModel?.nextPageUrl == null && fragPos != -1 && objectsModelList?.contains("next") == false){
             objectsModelList?.add("next")
+            notifyItemInserted(objectsModelList!!.lastIndex)
         }
     }
 
