@@ -176,8 +176,8 @@ class PostCommentsAdapter(private val activity: Activity, rv: RecyclerView, priv
                 val model = objectsModelList?.get(bindingAdapterPosition)
                 println("Log getIsLiked " + model!!.getIsLiked())
                 val action = if (model.getIsLiked()) "unlike" else "like"
-                // Position is captured now, and the callback later reads the model at that
-                // position.
+                // Position is captured now, but the callback later finds the model again by its
+                // id.
                 likeUnlike(model.id, "comment_post", action, adapterPosition)
             }
 
@@ -269,7 +269,9 @@ class PostCommentsAdapter(private val activity: Activity, rv: RecyclerView, priv
     private fun likeUnlike(likeableId: Int, likeableType: String, action: String, position: Int) {
         val callback = object : DataFetcherCallBack {
             override fun Result(Result: Any?, Func: String?, isComplete: Boolean) {
-                val model = objectsModelList!![position]
+                val index = objectsModelList?.indexOfFirst { it?.id == likeableId } ?: -1
+                if (index < 0) return
+                val model = objectsModelList!![index]
                 if (Func == "success" || Func == "local") {
                     if (Result as String == "like") {
                         model?.isLiked = true
@@ -292,7 +294,7 @@ class PostCommentsAdapter(private val activity: Activity, rv: RecyclerView, priv
                         model?.increaseLikes()
                     }
                 }
-                notifyItemChanged(position)
+                notifyItemChanged(index)
             }
         }
         GlobalData.likeUnlike(activity, likeableId, likeableType, action, callback)
