@@ -148,10 +148,11 @@ class QueSocietyAdapter(
             viewholder.progressBar.isIndeterminate = true
         } else if (viewholder is AdMobViewHolder) {
             val model = objectsModelList[i] as AdvModel
-            // The AdView is cached on the model, so only the first bind of an ad slot loads it and
-            // later binds show the already loaded ad.
-            if (model.adView == null) {
+            // The AdView is cached on the model and the holder is tagged with the slot it shows, so
+            // a slot loads again only when bound to a holder that is not already showing it.
+            if (model.adView == null || viewholder.itemView.tag !== model) {
                 model.adView = viewholder.adView
+                viewholder.itemView.tag = model
 
                 viewholder.loadingLY.visibility = View.VISIBLE
                 viewholder.adView?.visibility = View.GONE
