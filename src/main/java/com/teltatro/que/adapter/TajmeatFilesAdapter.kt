@@ -143,6 +143,7 @@ class TajmeatFilesAdapter(
     ) {
         init {
             itemView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val model = objectsModelList!![adapterPosition]
                 // A tap hands the tapped model to the caller with an empty func and isDataFetched
                 // set to true.
