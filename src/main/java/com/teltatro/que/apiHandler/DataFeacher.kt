@@ -185,7 +185,7 @@ class DataFeacher {
         map["device_token"] = memberModel.fcm_token
 
         Log.d(TAG, "Log loginHandle")
-        Log.d(TAG, "Log headerMap $headerMap")
+        Log.d(TAG, "Log headerMap ${headerMap - "Authorization"}")
         if (memberModel.referrer.equals("local")) {
             Log.d(TAG, "Log email ${memberModel.email}")
             Log.d(TAG, "Log password ****")
@@ -221,7 +221,7 @@ class DataFeacher {
             map["device_token"] = registerUserModel.fcm_token
 
         Log.d(TAG, "Log registerHandle")
-        Log.d(TAG, "Log headerMap $headerMap")
+        Log.d(TAG, "Log headerMap ${headerMap - "Authorization"}")
         Log.d(TAG, "first_name ${registerUserModel.first_name}")
         Log.d(TAG, "last_name ${registerUserModel.last_name}")
         Log.d(TAG, "country_code ${registerUserModel.countryCode}")
@@ -250,7 +250,7 @@ class DataFeacher {
         map["code"] = code
 
         Log.d(TAG, "Log confirmRegister")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log mobile $mobile")
         Log.d(TAG, "Log code $code")
 
@@ -261,7 +261,7 @@ class DataFeacher {
     fun logOut() {
 
         Log.d(TAG, "Log logOut")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
 
         apiService?.logout(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
@@ -270,7 +270,7 @@ class DataFeacher {
     fun deleteAccount() {
 
         Log.d(TAG, "Log deleteAccount")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
 
         apiService?.deleteAccount(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
 
@@ -287,7 +287,7 @@ class DataFeacher {
         map["password_confirmation"] = newPassword
 
         Log.d(TAG, "Log changePassword")
-        Log.d(TAG, "Log AccessToken $accessToken")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log old_password ****")
         Log.d(TAG, "Log password ****")
         Log.d(TAG, "Log password_confirmation ****")
@@ -302,7 +302,7 @@ class DataFeacher {
         map["mobile"] = mobile
 
         Log.d(TAG, "Log askConfirmCode")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log mobile $mobile")
 
         // Only the mobile number is sent; the code used by confirmResetPassword is expected to
@@ -323,7 +323,7 @@ class DataFeacher {
         map["code"] = code
 
         Log.d(TAG, "Log askConfirmCode")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log mobile $mobile")
         Log.d(TAG, "Log password ****")
         Log.d(TAG, "Log code $code")
@@ -343,7 +343,7 @@ class DataFeacher {
         map["mobile"] = memberModel.telephone
 
         Log.d(TAG, "Log editProfilePatch")
-        Log.d(TAG, "Log headerMap $headerMap")
+        Log.d(TAG, "Log headerMap ${headerMap - "Authorization"}")
         Log.d(TAG, "first_name ${memberModel.firstname}")
         Log.d(TAG, "last_name ${memberModel.lastname}")
         Log.d(TAG, "email ${memberModel.email}")
@@ -370,7 +370,7 @@ class DataFeacher {
         val requestBody = builder.build()
 
         Log.e(TAG, "Log uploadImage")
-        Log.e(TAG, "Log AccessToken $accessToken")
+        Log.e(TAG, "Log AccessToken ****")
         Log.e(TAG, "Log type avatar")
 
         call = apiService?.uploadPhoto(headerMap, requestBody)
@@ -385,7 +385,7 @@ class DataFeacher {
         map["question_id"] = questionId
 
         Log.d(TAG, "Log addRemoveToFavorite")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log question_id $questionId")
 
         apiService?.addRemoveFavorite(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
@@ -398,7 +398,7 @@ class DataFeacher {
         map["question_id"] = questionId
 
         Log.d(TAG, "Log getQuestionDetails")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log questionId $questionId")
 
         apiService?.getQuestionDetails(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<QuestionModel>>)
@@ -412,7 +412,7 @@ class DataFeacher {
         map["body"] = desc
 
         Log.d(TAG, "Log sendContactUs")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log full_name $fullname")
         Log.d(TAG, "Log email $email")
         Log.d(TAG, "Log body $desc")
@@ -439,7 +439,7 @@ class DataFeacher {
         val requestBody = builder.build()
 
         Log.d(TAG, "Log sendComment")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log question_id $questionId")
         Log.d(TAG, "Log body $desc")
         file?.let {
@@ -473,7 +473,7 @@ class DataFeacher {
         val requestBody = builder.build()
 
         Log.d(TAG, "Log suggestPage")
-        Log.d(TAG, "Log AccessToken $accessToken")
+        Log.d(TAG, "Log AccessToken ****")
         if (countryId != 0)
             Log.d(TAG, "Log country_id $countryId")
         Log.d(TAG, "Log book_id $subjectId")
@@ -502,7 +502,7 @@ class DataFeacher {
         val requestBody = builder.build()
 
         Log.d(TAG, "Log suggestPage")
-        Log.d(TAG, "Log AccessToken $accessToken")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log question_id $questionId")
         Log.d(TAG, "Log description $desc")
 
@@ -549,7 +549,7 @@ class DataFeacher {
         val requestBody = builder.build()
 
         Log.d(TAG, "Log askQuestion")
-        Log.d(TAG, "Log AccessToken $accessToken")
+        Log.d(TAG, "Log AccessToken ****")
         if (countryId != 0)
             Log.d(TAG, "Log country_id $countryId")
         Log.d(TAG, "Log stage_id $stageId")
@@ -592,7 +592,7 @@ class DataFeacher {
         val requestBody = builder.build()
 
         Log.d(TAG, "Log addPost")
-        Log.d(TAG, "Log headerMap $headerMap")
+        Log.d(TAG, "Log headerMap ${headerMap - "Authorization"}")
         if (countryId != 0)
             Log.d(TAG, "Log country_id $countryId")
         Log.d(TAG, "Log channel_id $channelId")
@@ -621,7 +621,7 @@ class DataFeacher {
         val requestBody = builder.build()
 
         Log.d(TAG, "Log sendAnswer")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log direct_question_id $questionId")
         Log.d(TAG, "Log comment $desc")
         photo?.let {
@@ -643,7 +643,7 @@ class DataFeacher {
         map["channel_ids"] = ids
 
         Log.d(TAG, "Log joinChannels")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log channel_ids $ids")
 
         apiService?.joinChannels(headerMap, map)?.enqueue(callbackApi!! as Callback<ResultAPIModel<Any>>)
@@ -667,7 +667,7 @@ class DataFeacher {
         val requestBody = builder.build()
 
         Log.d(TAG, "Log sendPostComment")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log post_id $postId")
         Log.d(TAG, "Log comment $desc")
         photo?.let {
@@ -700,7 +700,7 @@ class DataFeacher {
         map["likeable_type"] = type
 
         Log.d(TAG, "Log likeUnlike")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log likeable_id $likableId")
         Log.d(TAG, "Log likeable_type $type")
 
@@ -712,7 +712,7 @@ class DataFeacher {
     fun deletePost(postId: Int) {
 
         Log.d(TAG, "Log deletePost")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log postId $postId")
 
         apiService?.deletePost(headerMap, postId)
@@ -724,7 +724,7 @@ class DataFeacher {
     fun deleteComment(commentId: Int) {
 
         Log.d(TAG, "Log deleteComment")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log commentId $commentId")
 
         apiService?.deleteComment(headerMap, commentId)
@@ -753,7 +753,7 @@ class DataFeacher {
         map["type"] = blockType
 
         Log.d(TAG, "Log blockUser")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log user_id $userId")
         Log.d(TAG, "Log model $userTypeFinal")
         Log.d(TAG, "Log type $blockType")
@@ -769,7 +769,7 @@ class DataFeacher {
 
     fun getCountries() {
         Log.d(TAG, "Log getCountries")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
 
         apiService?.getCountries(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<CountryModel>>>)
 
@@ -778,7 +778,7 @@ class DataFeacher {
 
     fun getCountryCodes() {
         Log.d(TAG, "Log getCountryCodes")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
 
         apiService?.getCountryCodes(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<CountryModel>>>)
 
@@ -787,7 +787,7 @@ class DataFeacher {
 
     fun getCategories() {
         Log.d(TAG, "Log getCategories")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
 
         apiService?.getCategories(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<CategoryModel>>>)
 
@@ -796,7 +796,7 @@ class DataFeacher {
 
     fun getSchoolGrade() {
         Log.d(TAG, "Log getSchoolGrade")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
 
         apiService?.getSchoolGrade(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<StageModel>>>)
 
@@ -1042,7 +1042,7 @@ class DataFeacher {
     fun getAskQuestionDetails(questionId: Int, page: Int) {
 
         Log.d(TAG, "Log getAskQuestionDetails")
-        Log.d(TAG, "Log AccessToken $headerMap")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log questionId $questionId")
         Log.d(TAG, "Log page $page")
 
@@ -1057,7 +1057,7 @@ class DataFeacher {
     fun checkNewPosts(lastPostId: Int): Call<Any?>? {
 
         Log.d(TAG, "Log checkNewPosts")
-        Log.d(TAG, "Log headerMap $headerMap")
+        Log.d(TAG, "Log headerMap ${headerMap - "Authorization"}")
         Log.d(TAG, "Log lastPostId $lastPostId")
 
         val call = apiService?.checkNewPosts(headerMap, lastPostId) as Call<Any?>?
@@ -1069,7 +1069,7 @@ class DataFeacher {
 
     fun getAllPosts(page: Int): Call<Any?>? {
         Log.d(TAG, "Log getAllPosts")
-        Log.d(TAG, "Log headerMap $headerMap")
+        Log.d(TAG, "Log headerMap ${headerMap - "Authorization"}")
         Log.d(TAG, "Log page $page")
 
         val call = apiService?.getAllPosts(headerMap, page) as Call<Any?>?
@@ -1081,7 +1081,7 @@ class DataFeacher {
 
     fun getMyPosts(page: Int): Call<Any?>? {
         Log.d(TAG, "Log getMyPosts")
-        Log.d(TAG, "Log headerMap $headerMap")
+        Log.d(TAG, "Log headerMap ${headerMap - "Authorization"}")
         Log.d(TAG, "Log page $page")
 
         val call = apiService?.getMyPosts(headerMap, page) as Call<Any?>?
@@ -1092,7 +1092,7 @@ class DataFeacher {
 
     fun getMyCommentPosts(page: Int): Call<Any?>? {
         Log.d(TAG, "Log getMyCommentPosts")
-        Log.d(TAG, "Log headerMap $headerMap")
+        Log.d(TAG, "Log headerMap ${headerMap - "Authorization"}")
         Log.d(TAG, "Log page $page")
 
         val call = apiService?.getMyCommentPosts(headerMap, page) as Call<Any?>?
@@ -1104,7 +1104,7 @@ class DataFeacher {
 
     fun getPostDetails(postId: Int) {
         Log.d(TAG, "Log getPostDetails")
-        Log.d(TAG, "Log headerMap $headerMap")
+        Log.d(TAG, "Log headerMap ${headerMap - "Authorization"}")
         Log.d(TAG, "Log postId $postId")
 
         apiService?.getPostDetails(headerMap, postId)?.enqueue(callbackApi!! as Callback<ResultAPIModel<PostModel>>)
@@ -1114,7 +1114,7 @@ class DataFeacher {
 
     fun getPostComments(postId: Int, page: Int) {
         Log.d(TAG, "Log getPostComments")
-        Log.d(TAG, "Log headerMap $headerMap")
+        Log.d(TAG, "Log headerMap ${headerMap - "Authorization"}")
         Log.d(TAG, "Log postId $postId")
         Log.d(TAG, "Log page $page")
 
@@ -1125,7 +1125,7 @@ class DataFeacher {
 
     fun getChannels() {
         Log.d(TAG, "Log getChannels")
-        Log.d(TAG, "Log headerMap $headerMap")
+        Log.d(TAG, "Log headerMap ${headerMap - "Authorization"}")
 
         apiService?.getChannels(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<ChannelModel>>>)
 
@@ -1134,7 +1134,7 @@ class DataFeacher {
 
     fun getMyQuestions(page: Int): Call<Any?>? {
         Log.d(TAG, "Log getMyQuestions")
-        Log.d(TAG, "Log headerMap $headerMap")
+        Log.d(TAG, "Log headerMap ${headerMap - "Authorization"}")
         Log.d(TAG, "Log page $page")
 
         val call = apiService?.getMyQuestions(headerMap, page) as Call<Any?>?
@@ -1146,7 +1146,7 @@ class DataFeacher {
 
     fun getMyCommentsQuestions(page: Int): Call<Any?>? {
         Log.d(TAG, "Log getMyCommentsQuestions")
-        Log.d(TAG, "Log headerMap $headerMap")
+        Log.d(TAG, "Log headerMap ${headerMap - "Authorization"}")
         Log.d(TAG, "Log page $page")
 
         val call = apiService?.getMyCommentsQuestions(headerMap, page) as Call<Any?>?
@@ -1182,7 +1182,7 @@ class DataFeacher {
     fun getAnswerPdfList(bookId: Int) {
 
         Log.d(TAG, "Log getAnswerPdfList")
-        Log.d(TAG, "Log AccessToken $accessToken")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log book_id $bookId")
 
         // The list may come back null as well as holding null items.
@@ -1193,7 +1193,7 @@ class DataFeacher {
     fun getUnits(bookId: Int, page: Int) {
 
         Log.d(TAG, "Log getUnits")
-        Log.d(TAG, "Log AccessToken $accessToken")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log book_id $bookId")
         Log.d(TAG, "Log page $page")
 
@@ -1204,7 +1204,7 @@ class DataFeacher {
     fun getLessons(subjectId: Int, page: Int) {
 
         Log.d(TAG, "Log getLessons")
-        Log.d(TAG, "Log AccessToken $accessToken")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log book_id $subjectId")
         Log.d(TAG, "Log page $page")
 
@@ -1216,7 +1216,7 @@ class DataFeacher {
     fun getLessonPages(lessonId: Int) {
 
         Log.d(TAG, "Log getLessonPages")
-        Log.d(TAG, "Log AccessToken $accessToken")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log lessonId $lessonId")
 
         apiService?.getLessonPage(headerMap, lessonId)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<LessonPageModel>>>)
@@ -1226,7 +1226,7 @@ class DataFeacher {
     fun getLessonQuestions(lessonId: Int) {
 
         Log.d(TAG, "Log getLessonQuestions")
-        Log.d(TAG, "Log AccessToken $accessToken")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log lessonId $lessonId")
 
         apiService?.getLessonQuestions(headerMap, lessonId)?.enqueue(callbackApi!! as Callback<ResultAPIModel<List<QuestionModel>>>)
@@ -1242,7 +1242,7 @@ class DataFeacher {
         map["page"] = page
 
         Log.d(TAG, "Log getPageQuestion")
-        Log.d(TAG, "Log AccessToken $accessToken")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log page_number $pageNumber")
         Log.d(TAG, "Log section_id $lessonId")
         Log.d(TAG, "Log page $page")
@@ -1260,7 +1260,7 @@ class DataFeacher {
         map["book_id"] = bookId
 
         Log.d(TAG, "Log searchByPageNumber")
-        Log.d(TAG, "Log AccessToken $accessToken")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log page_number $pageNumber")
         Log.d(TAG, "Log book_id $bookId")
 
@@ -1271,7 +1271,7 @@ class DataFeacher {
     fun getFavoriteQuestions(page: Int) {
 
         Log.d(TAG, "Log getFavoriteQuestions")
-        Log.d(TAG, "Log AccessToken $accessToken")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log page $page")
 
         apiService?.getFavoriteQuestions(headerMap, page)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllQuestionsModel>>)
@@ -1282,7 +1282,7 @@ class DataFeacher {
     fun getHistoryQuestions(page: Int) {
 
         Log.d(TAG, "Log getHistoryQuestions")
-        Log.d(TAG, "Log AccessToken $accessToken")
+        Log.d(TAG, "Log AccessToken ****")
         Log.d(TAG, "Log page $page")
 
         apiService?.getHistoryQuestions(headerMap, page)?.enqueue(callbackApi!! as Callback<ResultAPIModel<AllQuestionsModel>>)
@@ -1317,7 +1317,7 @@ class DataFeacher {
     fun getMyProfile() {
 
         Log.d(TAG, "Log getMyProfile")
-        Log.d(TAG, "Log AccessToken $accessToken")
+        Log.d(TAG, "Log AccessToken ****")
 
         apiService?.getMyProfile(headerMap)?.enqueue(callbackApi!! as Callback<ResultAPIModel<MemberModel>>)
 
