@@ -88,7 +88,10 @@ object DBFunction {
     }
 
     fun searchLessonQuestionsByPage(subjectId: Int, pageNumber: Int): List<QuestionModel> {
+        // Questions carry no subject id, so the subject's stored lessons pick them.
+        val lessonIds = getAllSubjectUnits(subjectId).flatMap { getAllUnitLessons(it.id) }.map { it.id }
         return realm.where(QuestionModel::class.java).equalTo("pageNumber", pageNumber).findAll()
+            .filter { it.lessonId in lessonIds }
     }
 
     fun getAllPageQuestion(lessonId: Int, pageNumber: Int): List<QuestionModel> {
