@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import kotlin.math.abs
 
-class OnSwipeTouchListener(ctx: Context?) : View.OnTouchListener {
+open class OnSwipeTouchListener(ctx: Context?) : View.OnTouchListener {
 
     private val gestureDetector: GestureDetector
 
@@ -14,19 +14,19 @@ class OnSwipeTouchListener(ctx: Context?) : View.OnTouchListener {
         return gestureDetector.onTouchEvent(event)
     }
 
-    fun onSwipeRight() {
+    open fun onSwipeRight() {
 
     }
 
-    fun onSwipeLeft() {
+    open fun onSwipeLeft() {
 
     }
 
-    fun onSwipeTop() {
+    open fun onSwipeTop() {
 
     }
 
-    fun onSwipeBottom() {
+    open fun onSwipeBottom() {
 
     }
 
