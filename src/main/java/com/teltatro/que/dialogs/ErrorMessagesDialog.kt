@@ -44,6 +44,8 @@ object ErrorMessagesDialog {
                     errorDialog!!.setOnDismissListener { dialog: DialogInterface? ->
                         errorDialog = null
                     }
+                } else {
+                    errorDialog = null
                 }
             }
         }
