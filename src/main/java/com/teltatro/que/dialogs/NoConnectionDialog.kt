@@ -13,7 +13,7 @@ object NoConnectionDialog {
     var connectionDialog: ConnectionDialog? = null
 
     fun with(activity: Activity?): ConnectionDialog{
-        if(connectionDialog == null){
+        if(connectionDialog == null || !connectionDialog!!.isShowing){
             connectionDialog = ConnectionDialog(activity)
         }
         return connectionDialog!!
