@@ -40,13 +40,15 @@ class SearchByPageDialog(context: Context, callBack: DataFetcherCallBack?) {
                 searchTxt.error = activity.getString(R.string.enter_page_number_to_search)
                 return@setOnClickListener
             }
-            try {
-                dialog.dismiss()
-                dataFetcherCallBack?.Result(enteredPageNumber.toInt(), "", true)
+            val pageNumber: Int = try {
+                enteredPageNumber.toInt()
             }
-            catch (e : Exception){
+            catch (e : NumberFormatException){
                 GlobalData.Toast(activity, R.string.wrong_page_number)
+                return@setOnClickListener
             }
+            dialog.dismiss()
+            dataFetcherCallBack?.Result(pageNumber, "", true)
         }
 
         dialog.show()
