@@ -119,6 +119,7 @@ class AskQuestionsFragment : FragmentBase() {
                 // The callback can arrive at any time, so UI updates go through the lifecycle
                 // scope and run only while the lifecycle is at least CREATED.
                 lifecycleScope.launchWhenCreated {
+                    if (_binding == null) return@launchWhenCreated
                     binding.loadingProgressParent.loadingProgressLY.visibility = View.GONE
                     if (binding.swipeDataContainer.isRefreshing) binding.swipeDataContainer.isRefreshing =
                         false
@@ -144,6 +145,7 @@ class AskQuestionsFragment : FragmentBase() {
                                 initAdapter()
                             } else {
                                 binding.noDataParent.noDataLY.visibility = View.VISIBLE
+                                binding.noDataParent.noDataTxt.visibility = View.VISIBLE
                                 binding.rv.visibility = View.GONE
                             }
                         } else {
