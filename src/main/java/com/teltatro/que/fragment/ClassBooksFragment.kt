@@ -155,7 +155,7 @@ class ClassBooksFragment : FragmentBase() {
                     }
                 } else {
                     // A blank query restores the full fetched list instead of filtering it.
-                    list = subjectModels
+                    list = subjectModels ?: ArrayList()
                 }
 
                 if (list!!.size > 0) {
@@ -202,6 +202,7 @@ class ClassBooksFragment : FragmentBase() {
                 // The update runs on the main thread through the fragment's lifecycle scope and
                 // waits while the fragment is below CREATED.
                 lifecycleScope.launchWhenCreated {
+                    if (_binding == null) return@launchWhenCreated
                     binding.loadingLY.loadingProgressLY.isVisible = false
 
                     if (binding.swipeDataContainer.isRefreshing) {
@@ -233,6 +234,7 @@ class ClassBooksFragment : FragmentBase() {
                                 binding.emptyLY.noDataLY.visibility = VISIBLE
                                 // The server's message becomes the empty-state text.
                                 binding.emptyLY.noDataTxt.text = model?.message
+                                binding.emptyLY.noDataTxt.visibility = VISIBLE
                                 binding.rv.visibility = GONE
                             }
 
