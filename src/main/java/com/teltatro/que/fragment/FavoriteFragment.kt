@@ -104,6 +104,7 @@ class FavoriteFragment : FragmentBase() {
                 // The update runs on the main thread through the fragment's lifecycle scope and
                 // waits while the fragment is below CREATED.
                 lifecycleScope.launchWhenCreated {
+                    val binding = _binding ?: return@launchWhenCreated
                     binding.loadingLY.loadingProgressLY.isVisible = false
 
                     if (binding.swipeDataContainer.isRefreshing) {
@@ -136,6 +137,7 @@ class FavoriteFragment : FragmentBase() {
                                 initAdapter()
                             } else {
                                 binding.emptyLY.noDataLY.visibility = VISIBLE
+                                binding.emptyLY.noDataTxt.visibility = VISIBLE
                                 binding.rv.visibility = GONE
                             }
 
