@@ -82,11 +82,8 @@ class FragmentNavigationDrawer : Fragment() {
     }
 
     fun LoadMemberInfo() {
-        if (UtilityApp.isLogin()) {
-            // user is only ever assigned here, never cleared, so a logged-out check keeps any
-            // earlier value.
-            user = UtilityApp.userData
-        }
+        // user is only ever assigned here, and is cleared when no one is logged in.
+        user = if (UtilityApp.isLogin()) UtilityApp.userData else null
         if (user != null) {
             binding.mobileTxt.visibility = View.VISIBLE
             binding.userNameTxt.text = "${getString(R.string.hello_in_que)} ${user!!.firstName} !"
