@@ -104,6 +104,7 @@ class HistoryFragment : FragmentBase() {
                 // The UI update runs in the fragment's lifecycle scope and is held back while the
                 // fragment is below CREATED.
                 lifecycleScope.launchWhenCreated {
+                    if (_binding == null) return@launchWhenCreated
                     binding.loadingLY.loadingProgressLY.visibility = View.GONE
                     if (binding.swipeDataContainer.isRefreshing)
                         binding.swipeDataContainer.isRefreshing = false
@@ -121,6 +122,7 @@ class HistoryFragment : FragmentBase() {
                             binding.dataLY.visibility = View.VISIBLE
                             if (allQuestionsModel?.items == null || allQuestionsModel!!.items!!.isEmpty()) {
                                 binding.emptyLY.noDataLY.visibility = View.VISIBLE
+                                binding.failLY.failGetDataLY.visibility = View.GONE
                                 binding.rv.visibility = View.GONE
                             } else {
                                 binding.rv.visibility = View.VISIBLE
@@ -132,7 +134,7 @@ class HistoryFragment : FragmentBase() {
                         } else {
                             binding.failLY.failGetDataLY.visibility = View.VISIBLE
                             binding.rv.visibility = View.GONE
-                            binding.emptyLY.noDataTxt.visibility = View.GONE
+                            binding.emptyLY.noDataLY.visibility = View.GONE
                         }
                     }
                 }
