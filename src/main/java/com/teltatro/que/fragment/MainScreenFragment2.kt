@@ -103,6 +103,7 @@ class MainScreenFragment2 : FragmentBase() {
                     // The result callback touches views, so the UI update waits until the
                     // lifecycle is at least CREATED.
                     lifecycleScope.launchWhenCreated {
+                        if (_binding == null) return@launchWhenCreated
                         binding.categoriesLoading.visibility = View.GONE
                         when (func) {
                             "no connection" -> {
@@ -111,10 +112,10 @@ class MainScreenFragment2 : FragmentBase() {
                             else -> {
                                 // Re-read the categories from the local DB, at most 3 times
                                 if (IsSuccess) {
-                                    // This counter is never reset. Starting at 0, successful
-                                    // fetches raise it to 1 and 2, which re-read, and a third
-                                    // raises it to 3, which stops. This applies across the
-                                    // fragment's lifetime, including forced loads.
+                                    // This counter is reset once categories are shown. Starting
+                                    // at 0, successful fetches raise it to 1 and 2, which re-read,
+                                    // and a third raises it to 3, which stops. This applies to
+                                    // each load, including forced loads.
                                     retryCategoriesCount++
                                     if (retryCategoriesCount < 3){
                                         getCategories(false)
@@ -128,6 +129,7 @@ class MainScreenFragment2 : FragmentBase() {
             // The list stays hidden until a later call finds data.
             return
         }
+        retryCategoriesCount = 0
         binding.rv.visibility = View.VISIBLE
         initAdapter()
     }
