@@ -197,6 +197,7 @@ class MainSocietyFragment : FragmentBase() {
             override fun Result(obj: Any?, func: String?, isSuccess: Boolean) {
 
                 lifecycleScope.launchWhenCreated {
+                    if (_binding == null) return@launchWhenCreated
                     binding.loadingLY.loadingProgressLY.visibility = View.GONE
 
                     if (binding.swipeDataContainer.isRefreshing) {
@@ -237,6 +238,7 @@ class MainSocietyFragment : FragmentBase() {
                             initAdapter()
                         } else {
                             binding.emptyLY.noDataLY.visibility = View.VISIBLE
+                            binding.emptyLY.noDataTxt.visibility = View.VISIBLE
                             binding.rv.visibility = View.GONE
                         }
 
@@ -267,6 +269,7 @@ class MainSocietyFragment : FragmentBase() {
             override fun Result(obj: Any?, func: String?, isSuccess: Boolean) {
 
                 lifecycleScope.launchWhenCreated {
+                    if (_binding == null) return@launchWhenCreated
                     val model = obj as ResultAPIModel<*>?
 
                     if (isSuccess) {
