@@ -46,8 +46,8 @@ class MyAskQuestionsFragment : FragmentBase() {
     }
 
     private fun setupViewPager(viewPager: ViewPager) {
-        // The adapter constructor's !! throws if fragmentManager is null.
-        val adapter = ViewPagerAdapter(fragmentManager)
+        // The adapter constructor's !! throws if the manager passed is null.
+        val adapter = ViewPagerAdapter(childFragmentManager)
 
         var bundle = Bundle()
         // Both pages use the same fragment class and differ only in their "key_list_type"
