@@ -126,6 +126,8 @@ class MyProfileFragment : FragmentBase() {
                         // if details_2 is null.
                         if (func.equals("error")) {
 
+                            if (!isAdded) return
+
                             // A safe-nullable cast: null stays null, but any other
                             // non-ResultAPIModel object throws.
                             val model = obj as ResultAPIModel<*>?
@@ -175,6 +177,8 @@ class MyProfileFragment : FragmentBase() {
                         GlobalData.hideProgressDialog()
 
                         if (func.equals("error")) {
+
+                            if (!isAdded) return
 
                             val model = obj as ResultAPIModel<*>?
                             var msg: String? = getString(R.string.fail_to_delete_account)
