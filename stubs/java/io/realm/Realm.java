@@ -47,6 +47,10 @@ public class Realm {
         return true;
     }
 
+    // Rows stay in memory for the process; an instance holds nothing to release.
+    public void close() {
+    }
+
     public void beginTransaction() {
     }
 

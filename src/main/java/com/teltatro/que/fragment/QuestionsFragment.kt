@@ -143,6 +143,8 @@ class QuestionsFragment : FragmentBase() {
         isDestroy = true
         // Cancels the pending request so its result does not arrive for a destroyed view.
         callRequest?.cancel()
+        realm?.close()
+        realm = null
         _binding = null
     }
 
@@ -270,6 +272,7 @@ class QuestionsFragment : FragmentBase() {
                                 initAdapter()
                             } else {
                                 binding.emptyLY.noDataLY.visibility = View.VISIBLE
+                                binding.emptyLY.noDataTxt.visibility = View.VISIBLE
                                 binding.rv.visibility = View.GONE
                             }
 
