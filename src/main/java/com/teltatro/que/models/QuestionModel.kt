@@ -104,13 +104,13 @@ open class QuestionModel : RealmObject(), Serializable {
     val viewCount: String
         get() {
             var result = ""
-            // Integer division truncates: 1,500 gives "1 K", 1,500,000 gives "1500 K" and
+            // Integer division truncates: 1,500 gives "1 K", 1,500,000 gives "1 M" and
             // 25,600,000 gives "25 M". Negative counts fall to the last branch and give "0 B".
             if (viewsCount in 0..999) {
                 result = viewsCount.toString()
-            } else if (viewsCount in 1000..9999999) {
+            } else if (viewsCount in 1000..999999) {
                 result = (viewsCount / 1000).toString() + " K"
-            } else if (viewsCount in 10000000..999999999) {
+            } else if (viewsCount in 1000000..999999999) {
                 result = (viewsCount / 1000000).toString() + " M"
             } else {
                 result = (viewsCount / 1000000000).toString() + " B"
@@ -125,9 +125,9 @@ open class QuestionModel : RealmObject(), Serializable {
             // Uses the same ranges and truncation as viewCount.
             if (commentsCount in 0..999) {
                 result = commentsCount.toString()
-            } else if (commentsCount in 1000..9999999) {
+            } else if (commentsCount in 1000..999999) {
                 result = (commentsCount / 1000).toString() + " K"
-            } else if (commentsCount in 10000000..999999999) {
+            } else if (commentsCount in 1000000..999999999) {
                 result = (commentsCount / 1000000).toString() + " M"
             } else {
                 result = (commentsCount / 1000000000).toString() + " B"
