@@ -15,7 +15,7 @@ object FileUtil {
      */
     @Throws(IOException::class)
     fun from(context: Context, uri: Uri): File {
-        val file = File(context.cacheDir, getFileName(context, uri))
+        val file = File(context.cacheDir, File(getFileName(context, uri)).name.takeUnless { it.isEmpty() || it == "." || it == ".." } ?: "temp_file")
         val input = context.contentResolver.openInputStream(uri) ?: throw IOException("Cannot open $uri")
         input.use { FileOutputStream(file).use { output -> it.copyTo(output) } }
         return file
