@@ -375,12 +375,11 @@ class QueSocietyAdapter(
                     if (method == "error") {
                         val response = `object` as ResultAPIModel<*>?
                         var message = activity.getString(R.string.fail_block_user)
-                        // Server error details replace the generic failure text, joined with no
-                        // separator.
+                        // Server error details replace the generic failure text, joined by spaces.
                         if (response?.error?.details != null) {
                             message = ""
                             for (detail in response?.error?.details ?: arrayOf()) {
-                                message += detail.trimIndent()
+                                message += if (message.isEmpty()) detail else " $detail"
                             }
                         }
                         GlobalData.errorDialog(activity, message)
