@@ -182,8 +182,9 @@ class RecommendedVideosAdapter (
                     // Replacing the page model changes nextPageUrl, which showLoadMore reads on
                     // the next scroll.
                     allObjectModel = (obj as ResultAPIModel<*>?)?.getData() as AllVideosModel?
+                    objectsModelList?.addAll(allObjectModel?.items ?: ArrayList())
                     nextPage += 1
-                    adapter.notifyItemRangeInserted(addPosition, objectsModelList?.size ?: 0)
+                    adapter.notifyItemRangeInserted(addPosition, (objectsModelList?.size ?: 0) - addPosition)
                 }else{
                     // result is false remove loader from Object List and notify
                     objectsModelList?.removeAt(objectsModelList.lastIndex)

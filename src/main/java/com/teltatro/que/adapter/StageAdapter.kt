@@ -313,8 +313,9 @@ class StageAdapter(private val activity: Activity, rv: RecyclerView,
                         if ((obj as ResultAPIModel<*>?) != null) (obj.data as AllStagesModel?) else null
                     // The page advances only on success, so a failed page is requested again with
                     // the same number.
+                    objectsModelList!!.addAll(allObjectModel?.items ?: ArrayList())
                     nextPage++
-                    notifyItemRangeInserted(start, objectsModelList!!.size)
+                    notifyItemRangeInserted(start, objectsModelList!!.size - start)
                 } else {
                     //remove progress item
                     objectsModelList?.removeAt(objectsModelList!!.lastIndex)
