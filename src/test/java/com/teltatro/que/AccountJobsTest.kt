@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import stubserver.AppRunner
 import stubserver.AppRunner.tap
@@ -229,6 +230,7 @@ class AccountJobsTest {
     fun changePassword() {
         val email = account()
         val main = main(email)
+        val token = UtilityApp.userToken!!.substringAfter(' ')
         drawer(main, 1)
         val change = click(main, R.id.passwordLY)
         assertTrue(change is ChangePasswordActivity)
@@ -237,6 +239,7 @@ class AccountJobsTest {
         assertEquals(change.getString(R.string.success_change_password), toast())
         assertTrue(change.isFinishing)
         assertEquals("newpass1", server.accounts.single { it.email == email }.password)
+        assertTrue(ShadowLog.getLogs().none { token in it.msg })   // the session token is never logged
     }
 
     @Test

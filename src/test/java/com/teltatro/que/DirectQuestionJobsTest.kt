@@ -264,6 +264,12 @@ class DirectQuestionJobsTest {
         details.binding.commentTxt.setText("Light scatters.")
         details.binding.sendCommentBtn.tap(); AppRunner.idle(2000)
         assertEquals(listOf("Light scatters."), shown(details.binding.rv, R.id.answerTxt))
+        // A question that failed to load still takes a tap on its like button.
+        server.offline = true
+        details = open(mine, "How do I count to 10?") as AskQuestionDetailsActivity
+        server.offline = false
+        details.binding.btnLike.tap(); AppRunner.idle(1500)
+        assertTrue(details.binding.failGetDataParent.failGetDataLY.isShown)
         server.answers.removeAll { it.get("question_id").asInt in listOf(1, 2) && it.get("id").asInt != 1 }
         server.likes.clear()
     }

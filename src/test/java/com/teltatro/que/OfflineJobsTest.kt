@@ -108,6 +108,7 @@ class OfflineJobsTest {
         save(s)
         assertEquals("Subject downloaded", ShadowToast.getTextOfLatestToast())
         assertEquals("Delete subject", s.binding.downloadBtn.text)
+        assertEquals(s.getString(R.string.fal_trash_alt), s.binding.saveIcon.text)
         assertEquals(4, images(s, 1))
         assertEquals(listOf("Mathematics - Grade 1 - Term 1 / Study stage"), archived())
         assertEquals(listOf("Numbers", "Addition"), DBFunction.getAllSubjectUnits(1).map { it.name })
@@ -199,6 +200,9 @@ class OfflineJobsTest {
         pdf(viewer, 1).writeText("kept copy")
         tap(s, "Show book")
         assertEquals("kept copy", pdf(viewer, 1).readText())
+        pdf(viewer, 1).delete()   // a kept copy that is gone is downloaded again
+        tap(s, "Show book")
+        assertArrayEquals(serverPdf, pdf(viewer, 1).readBytes())
 
         // A copy of an older edition is replaced by the server's current one.
         val old = File(viewer.filesDir, ".nomedia/.QBooks/que${key(1)}_2023-01-01 00:00:00.pdf").apply { writeText("old") }

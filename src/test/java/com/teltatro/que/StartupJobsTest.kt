@@ -121,17 +121,20 @@ class StartupJobsTest {
         AppRunner.returningUser(1)
         val main = home()
         assertEquals(allCategories, categories(main))
-        click(main, R.id.changeCountryLY)
-        val request = shadowOf(main).peekNextStartedActivityForResult()
-        val countries = AppRunner.next()!!
-        shadowOf(countries).setCallingActivity(main.componentName)
-        tap(countries, 2)
-        click(countries, R.id.selectBtn)
-        assertTrue(countries.isFinishing)
-        shadowOf(main).receiveResult(request.intent, shadowOf(countries).resultCode, null)
-        AppRunner.idle(1500)
-        assertEquals(3, UtilityApp.userCountry!!.id)
-        assertEquals(allCategories - "Tajmeat", categories(main))
+        // Each change of country shows that country's categories, the third one too.
+        for ((row, id) in listOf(2 to 3, 0 to 1, 2 to 3)) {
+            click(main, R.id.changeCountryLY)
+            val request = shadowOf(main).peekNextStartedActivityForResult()
+            val countries = AppRunner.next()!!
+            shadowOf(countries).setCallingActivity(main.componentName)
+            tap(countries, row)
+            click(countries, R.id.selectBtn)
+            assertTrue(countries.isFinishing)
+            shadowOf(main).receiveResult(request.intent, shadowOf(countries).resultCode, null)
+            AppRunner.idle(1500)
+            assertEquals(id, UtilityApp.userCountry!!.id)
+            assertEquals(if (id == 1) allCategories else allCategories - "Tajmeat", categories(main))
+        }
     }
 
     @Test

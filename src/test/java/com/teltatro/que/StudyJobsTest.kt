@@ -146,7 +146,11 @@ class StudyJobsTest {
         dialog.findViewById<View>(R.id.startSearchBtn).tap()
         assertEquals(lesson.getString(R.string.enter_page_number_to_search), dialog.findViewById<EditText>(R.id.searchTxt).error.toString())
         dialog.findViewById<EditText>(R.id.searchTxt).setText("12")
+        AppRunner.server.offline = true
         dialog.findViewById<View>(R.id.startSearchBtn).tap()
+        AppRunner.idle(1500)
+        AppRunner.server.offline = false
+        lesson.findViewById<View>(R.id.failGetDataParent).findViewById<View>(R.id.refreshBtn).tap()   // the retry repeats the page search
         AppRunner.idle(1500)
         assertEquals("12", lesson.findViewById<TextView>(R.id.pageTxt).text.toString())
     }
