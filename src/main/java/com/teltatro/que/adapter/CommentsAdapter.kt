@@ -179,7 +179,7 @@ class CommentsAdapter(
     private fun openMenuDialog(postCommentModel: CommentModel?, position: Int) {
         DialogFactory.menuDialog(activity, false,
             object : DataFetcherCallBack {
-                override fun Result(res: Any?, func: String?, isSucss: Boolean) {
+                override fun Result(res: Any?, func: String?, isSuccess: Boolean) {
                     if (func == "action_block_user") {
                         openConfirmBlockDialog(
                             postCommentModel?.userId ?: 0,
@@ -220,7 +220,7 @@ class CommentsAdapter(
         try {
             GlobalData.progressDialog(activity, R.string.block_user);
             DataFeacher(object : DataFetcherCallBack {
-                override fun Result(res: Any?, func: String?, isSucss: Boolean) {
+                override fun Result(res: Any?, func: String?, isSuccess: Boolean) {
                     GlobalData.hideProgressDialog()
                     // On "error", res is cast to ResultAPIModel. Any detail messages from the
                     // server replace the generic failure text.
@@ -238,8 +238,8 @@ class CommentsAdapter(
                             errMsg
                         )
                     } else {
-                        // For every func other than "error", the toast depends only on isSucss.
-                        if (isSucss) {
+                        // For every func other than "error", the toast depends only on isSuccess.
+                        if (isSuccess) {
                             GlobalData.Toast(activity, R.string.success_block_user)
                         } else {
                             GlobalData.Toast(activity, R.string.fail_block_user)

@@ -330,8 +330,8 @@ class LessonQuestionsAdapter(
                     val size = objectsModelList!!.size
 
                     //add new all data
-                    val rsPurchases = obj as ResultAPIModel<*>?
-                    allObjectModel = rsPurchases?.data as AllQuestionsModel?
+                    val resultAPIModel = obj as ResultAPIModel<*>?
+                    allObjectModel = resultAPIModel?.data as AllQuestionsModel?
                     objectsModelList!!.addAll(allObjectModel?.items ?: emptyList())
 
                     //set new page number

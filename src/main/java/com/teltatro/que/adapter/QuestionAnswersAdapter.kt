@@ -264,7 +264,7 @@ class QuestionAnswersAdapter(
         GlobalData.likeUnlike(
             activity, likeableId, typePrefix, action,
             object : DataFetcherCallBack {
-                override fun Result(Obj: Any?, text: String?, OBJRESULT: Boolean) {
+                override fun Result(Obj: Any?, text: String?, isSuccess: Boolean) {
 
                     // The item is looked up by the position captured at click time, not when the
                     // request was sent.
@@ -311,7 +311,7 @@ class QuestionAnswersAdapter(
         DialogFactory.menuDialog(
             activity, false,
             object : DataFetcherCallBack {
-                override fun Result(Obj: Any?, text: String?, OBJRESULT: Boolean) {
+                override fun Result(Obj: Any?, text: String?, isSuccess: Boolean) {
 
                     if (text == "action_block_user") {
                         openConfirmBlockDialog(userId, type)
@@ -344,7 +344,7 @@ class QuestionAnswersAdapter(
         try {
             GlobalData.progressDialog(activity, R.string.block_user)
             val dataFeacher = DataFeacher(object : DataFetcherCallBack {
-                override fun Result(Obj: Any?, text: String?, OBJRESULT: Boolean) {
+                override fun Result(Obj: Any?, text: String?, isSuccess: Boolean) {
                     GlobalData.hideProgressDialog()
                     if (text == "error") {
                         val result = Obj as ResultAPIModel<*>?
@@ -359,9 +359,9 @@ class QuestionAnswersAdapter(
                         }
                         GlobalData.errorDialog(activity, mess)
                     } else {
-                        // A response without the "error" tag still reports failure when OBJRESULT
+                        // A response without the "error" tag still reports failure when isSuccess
                         // is false.
-                        if (OBJRESULT) {
+                        if (isSuccess) {
                             GlobalData.Toast(
                                 activity, R.string.success_block_user
                             );
@@ -399,7 +399,7 @@ class QuestionAnswersAdapter(
 
     fun LoadData(newPage: Int) {
         val dataFeacher = DataFeacher(object : DataFetcherCallBack {
-            override fun Result(Obj: Any?, text: String?, OBJRESULT: Boolean) {
+            override fun Result(Obj: Any?, text: String?, isSuccess: Boolean) {
                 // drop the loading row added by onLoadMore
                 if (objectsModelList != null) {
                     // Removes the last element, which must be the null loading row that onLoadMore
@@ -411,7 +411,7 @@ class QuestionAnswersAdapter(
                 // 20 answers plus the row at 20, removal leaves size 20 and row 20 is reported
                 // removed.
                 notifyItemRemoved(if (objectsModelList != null) objectsModelList!!.size else 0)
-                if (OBJRESULT) {
+                if (isSuccess) {
                     // Size is taken after the loading row is gone, so the inserted range starts
                     // right after the last real answer.
                     val size = if (objectsModelList != null) objectsModelList!!.size else 0

@@ -169,10 +169,10 @@ class RecommendedVideosAdapter (
     fun LoadData(newPage: Int) {
 
         DataFeacher(object : DataFetcherCallBack{
-            override fun Result(obj: Any?, func: String?, result: Boolean) {
+            override fun Result(obj: Any?, func: String?, isSuccess: Boolean) {
 
-                if (result){
-                    // result is true remove loader from last position of List and notify
+                if (isSuccess){
+                    // isSuccess is true remove loader from last position of List and notify
                     objectsModelList?.removeAt(objectsModelList.lastIndex)
                     // After the removal, the new size equals the index the loader held.
                     adapter.notifyItemRemoved(objectsModelList?.size ?: 0)
@@ -186,7 +186,7 @@ class RecommendedVideosAdapter (
                     nextPage += 1
                     adapter.notifyItemRangeInserted(addPosition, (objectsModelList?.size ?: 0) - addPosition)
                 }else{
-                    // result is false remove loader from Object List and notify
+                    // isSuccess is false remove loader from Object List and notify
                     objectsModelList?.removeAt(objectsModelList.lastIndex)
                     adapter.notifyItemRemoved(objectsModelList?.size ?: 0)
                 }

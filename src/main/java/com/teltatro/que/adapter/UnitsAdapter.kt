@@ -162,8 +162,8 @@ class UnitsAdapter(
 
     fun LoadData(newPage: Int) {
         val dataFeacher = DataFeacher(dataFetcherCallBack = object : DataFetcherCallBack {
-            override fun Result(obj: Any?, func: String?, IsError: Boolean) {
-                if (IsError) {
+            override fun Result(obj: Any?, func: String?, isSuccess: Boolean) {
+                if (isSuccess) {
                     objectsModelList?.removeAt(objectsModelList?.lastIndex?:0)
                     notifyItemRemoved(objectsModelList?.size ?: 0)
 

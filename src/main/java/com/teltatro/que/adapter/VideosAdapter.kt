@@ -153,7 +153,7 @@ class VideosAdapter(
         // ignored.
         openActivity(videoModel)
         RootApplication.showInterstitialAd(activity, object : DataFetcherCallBack {
-            override fun Result(obj: Any?, func: String?, obj2: Boolean) {
+            override fun Result(obj: Any?, func: String?, isSuccess: Boolean) {
             }
         })
     }
@@ -191,8 +191,8 @@ class VideosAdapter(
 
     fun LoadData(newPage: Int) {
         DataFeacher(object : DataFetcherCallBack {
-            override fun Result(obj: Any?, func: String?, obj2: Boolean) {
-                if (obj2) {
+            override fun Result(obj: Any?, func: String?, isSuccess: Boolean) {
+                if (isSuccess) {
                     // Drops the loading row; the new size equals its former index, so that is the
                     // removed position.
                     objectsModelList!!.removeAt(objectsModelList.size - 1)
