@@ -240,7 +240,7 @@ class AddNewPostActivity : ActivityBase() {
                 Log.e("FileSelectorActivity", "File select error", e)
             }
 
-        } else if (requestCode == 121 && resultCode == RESULT_OK) {
+        } else if (requestCode == ChannelsActivity.REQUEST_SELECT_CHANNEL && resultCode == RESULT_OK) {
             // Result of the channel selection started from onViewClicked
             val bundle = data!!.extras
             if (bundle != null) {
@@ -271,7 +271,7 @@ class AddNewPostActivity : ActivityBase() {
                 // Makes ChannelsActivity return a key_channel_id instead of behaving as a plain
                 // list.
                 intent.putExtra("key_is_select_channel", true)
-                startActivityForResult(intent, 121)
+                startActivityForResult(intent, ChannelsActivity.REQUEST_SELECT_CHANNEL)
             }
         }
     }

@@ -90,7 +90,7 @@ class AskQuestionsActivity : ActivityBase() {
                 intent.putExtra("key_term_id", termId)
                 intent.putExtra("key_subject_id", subjectId)
                 intent.putExtra("key_is_from_main", isFromMain)
-                startActivityForResult(intent, 12)
+                startActivityForResult(intent, AskNewQuestionActivity.REQUEST_ADD_QUESTION)
             }
             R.id.browseBtn -> {
                 val categoriesIntent = Intent(activiy, CategoryDetailsActivity::class.java)
@@ -108,7 +108,7 @@ class AskQuestionsActivity : ActivityBase() {
         val intent = Intent(activiy!!, SelectStageActivity::class.java)
         startActivityForResult(
             intent,
-            110
+            SelectStageActivity.REQUEST_SELECT_STAGE
         )
     }
 
@@ -174,14 +174,13 @@ class AskQuestionsActivity : ActivityBase() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 12 matches the add button. The list is refreshed in place after a question
-        // is added.
-        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+        // The add button's result: the list is refreshed in place after a question is added.
+        if (requestCode == AskNewQuestionActivity.REQUEST_ADD_QUESTION && resultCode == Activity.RESULT_OK) {
             getQuestions(false)
         }
-        // Request code 110 matches the stage picker. The stored category key and stage are read
-        // again before reloading.
-        if (requestCode == 110 && resultCode == Activity.RESULT_OK) {
+        // The stage picker's result: the stored category key and stage are read again before
+        // reloading.
+        if (requestCode == SelectStageActivity.REQUEST_SELECT_STAGE && resultCode == Activity.RESULT_OK) {
             selectedCategoryKey = UtilityApp.getCategoryKey("key_ask_cat_key")
             stageId = UtilityApp.getTempIdShPref("key_ask_stage_key")
             // Reload the questions for the newly selected stage.

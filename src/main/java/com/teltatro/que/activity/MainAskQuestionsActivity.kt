@@ -113,8 +113,7 @@ class MainAskQuestionsActivity : ActivityBase() {
     private fun openSelectStageActivity() {
         // open
         val intentSelectStage = Intent(activiy, SelectStageActivity::class.java)
-        // Request code 110 must match the branch in onActivityResult.
-        startActivityForResult(intentSelectStage, 110)
+        startActivityForResult(intentSelectStage, SelectStageActivity.REQUEST_SELECT_STAGE)
     }
 
     fun onViewClicked(view: View) {
@@ -127,7 +126,7 @@ class MainAskQuestionsActivity : ActivityBase() {
         super.onActivityResult(requestCode, resultCode, data)
 
         when (requestCode) {
-            110 -> {
+            SelectStageActivity.REQUEST_SELECT_STAGE -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         // update

@@ -180,15 +180,14 @@ class AskQuestionsFragment : FragmentBase() {
         } else if (view.id == R.id.addBtn) {
             val intent = Intent(activity, AskNewQuestionActivity::class.java)
             intent.putExtra("key_is_from_main", true)
-            // Request code 12 must match the check in onActivityResult.
-            startActivityForResult(intent, 12)
+            startActivityForResult(intent, AskNewQuestionActivity.REQUEST_ADD_QUESTION)
         }
     }
 
     //*******************************************************************************************************
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 12 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AskNewQuestionActivity.REQUEST_ADD_QUESTION && resultCode == Activity.RESULT_OK) {
             // refresh my questions after success adding
             GlobalData.REFRESH_QUESTIONS += ",my_questions"
             // move to my question page

@@ -140,13 +140,12 @@ class MainScreenFragment2 : FragmentBase() {
     }
     private fun selectCountry() {
         val intent = Intent(requireActivity(), CountriesActivity::class.java)
-        // Request code 112 must match the check in onActivityResult.
-        startActivityForResult(intent, 112)
+        startActivityForResult(intent, CountriesActivity.REQUEST_SELECT_COUNTRY)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 112 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CountriesActivity.REQUEST_SELECT_COUNTRY && resultCode == Activity.RESULT_OK) {
             // A new country forces a refetch even if categories are cached, then reloads the flag
             // for that country.
             getCategories(true)

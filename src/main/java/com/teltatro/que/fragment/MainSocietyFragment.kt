@@ -294,9 +294,8 @@ class MainSocietyFragment : FragmentBase() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request code 13 is the one addBtn uses for AddNewPostActivity, so a new post triggers a
-        // quiet reload.
-        if (requestCode == 13 && resultCode == Activity.RESULT_OK) {
+        // A new post from addBtn's AddNewPostActivity triggers a quiet reload.
+        if (requestCode == AddNewPostActivity.REQUEST_ADD_POST && resultCode == Activity.RESULT_OK) {
             getPosts(loading = false)
         }
 
@@ -312,7 +311,7 @@ class MainSocietyFragment : FragmentBase() {
         binding.failLY.refreshBtn.setOnClickListener { getPosts(loading = true) }
 
         binding.addBtn.setOnClickListener {
-            startActivityForResult(Intent(requireActivity(), AddNewPostActivity::class.java), 13)
+            startActivityForResult(Intent(requireActivity(), AddNewPostActivity::class.java), AddNewPostActivity.REQUEST_ADD_POST)
         }
 
         binding.newPostsBtn.setOnClickListener {
