@@ -125,8 +125,8 @@ class SelectStageActivity : ActivityBase() {
             override fun Result(result: Any?, source: String?, status: Boolean) {
                 // The loader is hidden either way; the field is shown only when the request succeeded.
                 binding.stagesLoading.visibility = View.GONE
-                if (status) binding.stagesInput.visibility = View.VISIBLE
                 if (status) {
+                    binding.stagesInput.visibility = View.VISIBLE
                     val model = result as ResultAPIModel<*>?
                     stagesModels = model?.data as List<StageModel>? ?: ArrayList()
 

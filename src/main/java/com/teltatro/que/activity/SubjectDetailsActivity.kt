@@ -51,7 +51,6 @@ class SubjectDetailsActivity : ActivityBase() {
     var subjectName: String? = null
     var className: String? = null
     var subjectUpdatedAt: String? = null
-    var isActivityResume = false
     var isFromLocal = false
     var showUnits = false
     var confirmDialog: ConfirmDialog? = null
@@ -170,17 +169,6 @@ class SubjectDetailsActivity : ActivityBase() {
             }
             false
         }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // isActivityResume is true only between onResume and onPause.
-        isActivityResume = true
-    }
-
-    override fun onPause() {
-        super.onPause()
-        isActivityResume = false
     }
 
     private fun initData() {

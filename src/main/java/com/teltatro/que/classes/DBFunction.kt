@@ -89,7 +89,7 @@ object DBFunction {
 
     fun searchLessonQuestionsByPage(subjectId: Int, pageNumber: Int): List<QuestionModel> {
         // Questions carry no subject id, so the subject's stored lessons pick them.
-        val lessonIds = getAllSubjectUnits(subjectId).flatMap { getAllUnitLessons(it.id) }.map { it.id }
+        val lessonIds = getAllSubjectUnits(subjectId).flatMap { getAllUnitLessons(it.id) }.map { it.id }.toSet()
         return realm.where(QuestionModel::class.java).equalTo("pageNumber", pageNumber).findAll()
             .filter { it.lessonId in lessonIds }
     }
